@@ -1,0 +1,174 @@
+package com.dq.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dq.app.R;
+
+/**
+ * Binds layer_watermark1to1. All nine child IDs are required, and bind fails rather than leaving
+ * any field null.
+ */
+public final class LayerWatermark1to1Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout layerRightBtm;
+
+  @NonNull
+  public final LinearLayout layerWord;
+
+  @NonNull
+  public final LayoutFootBinding layoutFoot;
+
+  @NonNull
+  public final LayoutFootRightBinding layoutFootRight;
+
+  @NonNull
+  public final LayoutHeadBinding layoutHead;
+
+  @NonNull
+  public final ImageView logo;
+
+  /**
+   * Must be a RecyclerView. A view with this ID of another type throws ClassCastException in bind.
+   */
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final AppCompatTextView textDate;
+
+  @NonNull
+  public final AppCompatTextView textTime;
+
+  private LayerWatermark1to1Binding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout layerRightBtm, @NonNull LinearLayout layerWord,
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutFootRightBinding layoutFootRight,
+      @NonNull LayoutHeadBinding layoutHead, @NonNull ImageView logo,
+      @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView textDate,
+      @NonNull AppCompatTextView textTime) {
+    this.rootView = rootView;
+    this.layerRightBtm = layerRightBtm;
+    this.layerWord = layerWord;
+    this.layoutFoot = layoutFoot;
+    this.layoutFootRight = layoutFootRight;
+    this.layoutHead = layoutHead;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textDate = textDate;
+    this.textTime = textTime;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayerWatermark1to1Binding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is passed, so the root's layout_* attributes are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayerWatermark1to1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so the returned view is the inflated root; the parent only supplies
+    // LayoutParams.
+    View root = inflater.inflate(R.layout.layer_watermark1to1, parent, false);
+    // attachToParent true requires a non-null parent, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayerWatermark1to1Binding bind(@NonNull View rootView) {
+    // Any missing view breaks out with its ID kept for the error message.
+    int id;
+    missingId: {
+      id = R.id.layerRightBtm;
+      // Matches descendants of rootView only, never rootView itself.
+      ConstraintLayout layerRightBtm = ViewBindings.findChildViewById(rootView, id);
+      if (layerRightBtm == null) {
+        break missingId;
+      }
+
+      id = R.id.layerWord;
+      LinearLayout layerWord = ViewBindings.findChildViewById(rootView, id);
+      if (layerWord == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutFoot;
+      View layoutFoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFoot == null) {
+        break missingId;
+      }
+      LayoutFootBinding binding_layoutFoot = LayoutFootBinding.bind(layoutFoot);
+
+      id = R.id.layoutFootRight;
+      View layoutFootRight = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFootRight == null) {
+        break missingId;
+      }
+      LayoutFootRightBinding binding_layoutFootRight = LayoutFootRightBinding.bind(layoutFootRight);
+
+      id = R.id.layoutHead;
+      View layoutHead = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHead == null) {
+        break missingId;
+      }
+      // Nested bind runs before the remaining lookups.
+      LayoutHeadBinding binding_layoutHead = LayoutHeadBinding.bind(layoutHead);
+
+      id = R.id.logo;
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.textDate;
+      AppCompatTextView textDate = ViewBindings.findChildViewById(rootView, id);
+      if (textDate == null) {
+        break missingId;
+      }
+
+      id = R.id.textTime;
+      AppCompatTextView textTime = ViewBindings.findChildViewById(rootView, id);
+      if (textTime == null) {
+        break missingId;
+      }
+
+      // The root cast is checked after all child lookups. A non-ConstraintLayout root throws
+      // ClassCastException.
+      return new LayerWatermark1to1Binding((ConstraintLayout) rootView, layerRightBtm, layerWord,
+          binding_layoutFoot, binding_layoutFootRight, binding_layoutHead, logo, recyclerView,
+          textDate, textTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // Names only the first absent ID. With layerWord and textDate missing, layerWord is reported.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.dq.app.ui.activity
+
+/**
+ * Declares no members.
+ */
+class SelectLogoActivityKt {
+}

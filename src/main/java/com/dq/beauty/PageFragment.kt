@@ -1,0 +1,119 @@
+package com.dq.beauty
+
+import android.os.Handler
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.fastjson.JSONArray
+import com.alibaba.fastjson.JSONObject
+import com.dq.app.R
+import com.dq.app.databinding.FragmentPageBinding
+import com.dq.app.ui.view.GuideView
+import com.dq.app.util.DataConfig
+import com.dq.app.util.HttpManager
+import com.hx.common.ui.base.BaseBindingFragment
+import com.qq.e.o.utils.DisplayUtil
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+
+/**
+ * Grid of images for one category. setParam must run before initData, or reading the lateinit
+ * dataJson throws.
+ */
+class PageFragment  : BaseBindingFragment<FragmentPageBinding>(FragmentPageBinding::inflate),
+    View.OnClickListener {
+    lateinit var dataJson: JSONObject
+    lateinit var adapter: ImageAdapter
+    private var guideView: GuideView? = null;
+
+    /**
+     * Returns this so it can be chained right after construction.
+     */
+    fun setParam(data: JSONObject) :PageFragment{
+        dataJson = data
+        return this;
+    }
+
+    override fun initData() {
+        adapter = ImageAdapter();
+        // The adapter is handed the shared HttpManager.data array. Resetting it here drops
+        // anything loaded by an earlier page.
+        HttpManager.data = JSONArray()
+        adapter.setList(HttpManager.data)
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(),2)
+        binding.recyclerView.adapter = adapter;
+        // Only load-more is enabled, so pulling down does nothing.
+        binding.smartRefreshLayout.setEnableRefresh(false);
+        adapter.setOnItemClickListener(object :ImageAdapter.OnItemClickLister{
+            override fun onItem(pos: Int) {
+                // The first item tap while the guide is up hides it and sets guideWall, so the
+                // guide is not shown again.
+                if(!DataConfig.guideWall && guideView != null) {
+                    guideView!!.hide()
+                    DataConfig.guideWall = true
+                }
+                WallpaperActivity.startAct(requireActivity(),pos,dataJson.getString("id"))
+            }
+        });
+        binding.smartRefreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener{
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                queryNextPage();
+            }
+        });
+        queryNextPage();
+    }
+
+    private fun queryNextPage() {
+        HttpManager.queryNextPage(dataJson.getString("id")) {
+            // The callback can arrive after the activity is closing. It returns without touching
+            // views in that case.
+            if (requireActivity().isFinishing || requireActivity().isDestroyed) {
+                return@queryNextPage;
+            }
+            // Adapter and refresh-layout updates are moved onto the UI thread.
+            requireActivity().runOnUiThread {
+                adapter.notifyDataSetChanged()
+                binding.smartRefreshLayout.finishLoadMore()
+                if(!DataConfig.guideWall) {
+                    // The 300 ms delay lets the grid lay out new rows before showGuide looks for
+                    // adapter.guideTarget.
+                    Handler().postDelayed({showGuide()},300)
+                }
+            }
+        }
+    }
+
+    internal fun showGuide(){
+        // With no target there is no guide. It is tried again after the next page while guideWall
+        // stays false.
+        if(adapter.guideTarget == null) {
+            return;
+       }
+        var imageView: ImageView? = ImageView(requireActivity())
+        imageView?.setImageResource(R.drawable.guide_tip2);
+        val lp: ViewGroup.LayoutParams? = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        imageView?.setLayoutParams(lp)
+        guideView = GuideView.Builder.newInstance(requireActivity())
+            .setTargetView(adapter.guideTarget)
+            .setCustomGuideView(imageView)
+            .setDirction(GuideView.Direction.TOP)
+            .setOffset(DisplayUtil.dp2px(requireActivity(),20f),DisplayUtil.dp2px(requireActivity(),-130f))
+            .setShape(GuideView.MyShape.RECTANGULAR1)
+            .setRadius(18)
+            .setBgColor(resources.getColor(R.color.shadow))
+            .build()
+        guideView!!.show();
+    }
+
+
+    override fun onClick(v: View) {
+    }
+
+    companion object {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.dramero;
+
+public final class R {
+    private R() {
+    }
+
+}
