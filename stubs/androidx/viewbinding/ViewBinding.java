@@ -1,0 +1,10 @@
+// Stand-in for androidx.databinding:viewbinding (not served by the registry): the one interface the bindings implement.
+package androidx.viewbinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+
+public interface ViewBinding {
+    @NonNull
+    View getRoot();
+}
