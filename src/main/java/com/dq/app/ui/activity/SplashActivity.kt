@@ -215,7 +215,7 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
         val activity = this
         UMConfigure.getOaid(this) { idSupplierOaid ->
             ILog.e("umeng oaid: $idSupplierOaid")
-            HXADConfig.setOAID(idSupplierOaid)
+            HXADConfig.setOaId(idSupplierOaid)
 
             // The OAID callback and the 5 s fallback below both reach this point. The flag makes
             // sure initCurrencySDK runs only once, whichever comes first.
