@@ -1,0 +1,74 @@
+package com.dq.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dq.app.R;
+
+public final class ItemLipstickBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView img;
+
+  @NonNull
+  public final View selectBox;
+
+  private ItemLipstickBinding(@NonNull FrameLayout rootView, @NonNull ImageView img, @NonNull View selectBox) {
+    this.rootView = rootView;
+    this.img = img;
+    this.selectBox = selectBox;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemLipstickBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemLipstickBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_lipstick, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemLipstickBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.img;
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = R.id.selectBox;
+      View selectBox = ViewBindings.findChildViewById(rootView, id);
+      if (selectBox == null) {
+        break missingId;
+      }
+
+      return new ItemLipstickBinding((FrameLayout) rootView, img, selectBox);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
