@@ -1,4 +1,4 @@
-// Stand-in for the web services the app calls by fixed URL (adesk wallpapers, Baidu weather, the policy page): a proxy server on loopback serving the data it holds.
+// Stand-in for the web services the app calls by fixed URL (wallpapers, weather, policy page): a loopback proxy.
 package loopback;
 
 import com.alibaba.fastjson.JSON;

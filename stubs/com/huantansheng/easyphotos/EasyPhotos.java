@@ -1,4 +1,4 @@
-// Stand-in for the EasyPhotos library com.huantansheng.easyphotos.EasyPhotos (not served): the album lists MediaStore images; the puzzle draws a plain grid.
+// Stand-in for the EasyPhotos library (not served): album from MediaStore, puzzle as a plain grid.
 package com.huantansheng.easyphotos;
 
 import android.app.Activity;

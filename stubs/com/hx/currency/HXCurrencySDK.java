@@ -1,4 +1,4 @@
-// Stand-in for the HX backend SDK com.hx.currency.HXCurrencySDK (not served): a guest account, plans from currency_data.json, orders that stay unpaid, AI photo calls as local transforms.
+// Stand-in for the HX backend SDK (not served): guest account, plans from a data file, unpaid orders, local photo effects.
 package com.hx.currency;
 
 import android.content.Context;
@@ -45,7 +45,6 @@ public class HXCurrencySDK {
     private final Set<String> tokens = Collections.synchronizedSet(new HashSet<>());
     private final Random random = new Random();
     private Context context;
-    private CurrencyConfig config;
     private JSONObject data;
 
     private interface Answer {
@@ -67,7 +66,6 @@ public class HXCurrencySDK {
 
     public void initialize(Context context, CurrencyConfig config) {
         this.context = context.getApplicationContext();
-        this.config = config;
     }
 
     /** Guest login: the guest made on first use (and kept) until clearUserId. */

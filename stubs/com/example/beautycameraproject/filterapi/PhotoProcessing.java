@@ -1,4 +1,4 @@
-// Stand-in for the native filter library com.example.beautycameraproject.filterapi.PhotoProcessing (not served): the 12 filters as CPU colour matrices and pixel passes.
+// Stand-in for the native filter library PhotoProcessing (not served): 12 filters done on the CPU.
 package com.example.beautycameraproject.filterapi;
 
 import android.graphics.Bitmap;

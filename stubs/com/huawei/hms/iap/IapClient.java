@@ -15,7 +15,7 @@ import com.huawei.hms.iap.entity.StartIapActivityResult;
 
 public class IapClient {
     /** returnCode of a purchase the user left without paying. */
-    public static final int RETURN_CODE_CANCELLED = 1;
+    private static final int RETURN_CODE_CANCELLED = 1;
 
     public Task<OwnedPurchasesResult> obtainOwnedPurchaseRecord(OwnedPurchasesReq req) {
         return Task.forResult(new OwnedPurchasesResult());

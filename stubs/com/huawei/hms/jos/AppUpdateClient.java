@@ -11,7 +11,7 @@ import com.huawei.updatesdk.service.otaupdate.CheckUpdateCallBack;
 
 public class AppUpdateClient {
     /** The "status" extra of a check that found no newer version. */
-    public static final int STATUS_NO_UPDATE = 3;
+    private static final int STATUS_NO_UPDATE = 3;
 
     /** Answers onUpdateInfo on the main thread with status STATUS_NO_UPDATE and no update info. */
     public void checkAppUpdate(Context context, CheckUpdateCallBack callBack) {

@@ -1,4 +1,4 @@
-// Stand-in for Huawei Account Kit com.huawei.hms.support.account.AccountAuthManager (not served): the account is named by system properties.
+// Stand-in for Huawei Account Kit (not served): the signed-in account is named by system properties.
 package com.huawei.hms.support.account;
 
 import android.app.Activity;
@@ -17,7 +17,7 @@ import com.huawei.hms.support.account.service.AccountAuthService;
  */
 public class AccountAuthManager {
     /** Status code of a sign-in the user cancelled. */
-    public static final int SIGN_IN_CANCELLED = 1;
+    private static final int SIGN_IN_CANCELLED = 1;
 
     public static AccountAuthService getService(Activity activity, AccountAuthParams params) {
         return new AccountAuthService();

@@ -1,8 +1,9 @@
-// Stand-in for the HX backend SDK (not served): the answer to getAlipayConfig (vs: VIP state, ar: auto-renew signed, rd: end date, on: order number).
+// Stand-in for the HX backend SDK (not served): the answer to getAlipayConfig.
 package com.hx.currency.data.gold.api;
 
 import com.hx.currency.data.BaseResp;
 
+/** vs: VIP state (1 = VIP), ar: auto-renewal signed, rd: VIP end date, on: order number. */
 public class AlipayConfigResp extends BaseResp {
     private int vs;
     private int ar;

@@ -1,6 +1,11 @@
-// Stand-in for the HX backend SDK (not served): one recharge plan (rid id, pid store product id, pt pay type 1 Alipay/2 WeChat/4 Huawei, cm price, om old price, days, tt title, rt 2 normal/3 trial sign, ru unit, pd renewal period days, pm renewal price, hfp first offer, ste/soe/sto button/price/desc texts).
+// Stand-in for the HX backend SDK (not served): one recharge plan.
 package com.hx.currency.data.gold.model;
 
+/**
+ * rid id, pid store product id, pt pay type (1 Alipay, 2 WeChat, 4 Huawei), cm price, om old price,
+ * days, tt title, rt 2 normal / 3 trial sign, ru time unit, pd renewal period in days, pm renewal
+ * price, hfp 1 = first offer, ste / soe / sto button, price and description texts.
+ */
 public class Recharge {
     private int rid;
     private String pid;
