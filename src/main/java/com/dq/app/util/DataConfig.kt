@@ -207,7 +207,7 @@ object DataConfig {
     }
 
     //获取当前显示的水印的fragment
-    fun getWatermarkFragment():Fragment{
+    val watermarkFragment: Fragment get() {
         // Each type maps sub indexes to a fragment. Sub indexes not listed fall back to that
         // type's first layer, and an unknown type falls back to WatermarkLayer1To1. Several sub
         // indexes share one layer.
@@ -442,7 +442,7 @@ object DataConfig {
 
 
     // 按当前经纬度拼出静态地图图片地址
-    fun getWebMapUrl(): String {
+    val webMapUrl: String get() {
         var webMapUrl = ""
         // Both center and markers take longitude before latitude. Swapping them moves the map and
         // the marker.

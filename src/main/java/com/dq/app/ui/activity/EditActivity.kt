@@ -28,13 +28,7 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
 
     companion object {
 
-        private var editActivity: EditActivity? = null
-
-        fun getEditActivity() = editActivity
-
-        fun setEditActivity(activity: EditActivity?) {
-            this.editActivity = activity
-        }
+        var editActivity: EditActivity? = null
 
         fun actionStart(context: Context) {
             context.startActivity(Intent(context, EditActivity::class.java))
@@ -49,7 +43,7 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
     override fun initData() {
         // A static reference lets other code reach the open editor; onDestroy clears it again.
         EditActivity.editActivity = this
-        DataConfig.editActivityOpen = true
+        DataConfig.isEditActivityOpen = true
 
         binding.btnClose.setOnClickListener(this)
         binding.btnSave.setOnClickListener(this)
@@ -64,7 +58,7 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
         binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = editAdapter
         // 设置数据
-        editAdapter.setData(DataConfig.curWatermarkData)
+        editAdapter.data = DataConfig.curWatermarkData
         // 子条目点击监听
         editAdapter.setOnItemClickListener(object : EditAdapter.OnItemClickLister{
             @SuppressLint("NotifyDataSetChanged")
@@ -226,7 +220,7 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
 
     override fun onDestroy() {
         // Flags are reset before super.onDestroy so that no later code sees this activity as open.
-        DataConfig.editActivityOpen = false
+        DataConfig.isEditActivityOpen = false
         EditActivity.editActivity = null
         super.onDestroy()
     }

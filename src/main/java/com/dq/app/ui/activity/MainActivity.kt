@@ -156,12 +156,12 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         binding.previewImage2.visibility = View.GONE
         binding.layerAdd916.visibility = View.GONE
         binding.textCd.visibility = View.GONE
-        binding.layerWatermark.setMoveWidth(
+        binding.layerWatermark.moveWidth = (
             DisplayUtil.dp2px(
                 this,
                 70f
             )
-        )
+        ).toFloat()
         // cameraXHelper must exist before any click handler or changeSize runs. initCamera
         // replaces it once camera permission is granted.
         cameraXHelper = CameraXCaptureHelper()
@@ -175,7 +175,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         // final grid.
         binding.recyclerView.layoutManager = GridLayoutManager(this, DataConfig.pingIndex + 1)
         binding.recyclerView.adapter = pingAdapter
-        pingAdapter.setSize(DataConfig.pingNum)
+        pingAdapter.size = DataConfig.pingNum
         if (DataConfig.leftBtmWordString == "") {
             DataConfig.leftBtmWordString = "已验证 | 时间地点真实"
         }
@@ -335,15 +335,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
                     HXCurrencySDK.getInstance().getRechargeResult(
                         "", type, on, 1,
-                        object : HttpUtil.HttpUtilCallback<RechargeResultResp> {
-                            override fun onSuccess(rechargeResultResp: RechargeResultResp?) {
-                                if (rechargeResultResp != null) {
-                                    paySusCallback(rechargeResultResp)
-                                }
-                            }
-
-                            override fun onFailure(code: Int, msg: String?) {}
-                        }
+                        PayResultCallback(this@MainActivity)
                     )
                 }
             }
@@ -1152,7 +1144,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 runOnUiThread() {
                     enterModeView("normal")
                     pingBitmapList.clear()
-                    pingAdapter.setCameraNum(0)
+                    pingAdapter.cameraNum = 0
                     pingAdapter.notifyDataSetChanged()
 
                     save.close()
@@ -1352,7 +1344,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
             enterModeView("ping")
             pingBitmapList.add(mergeBitmap!!)
-            pingAdapter.setCameraNum(pingBitmapList.size)
+            pingAdapter.cameraNum = pingBitmapList.size
             binding.textNum.text = "已拍摄:" + pingBitmapList.size + "张"
             pingAdapter.notifyDataSetChanged()
             // Reaching the configured count builds and saves the grid automatically.
@@ -1569,7 +1561,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 PingFragment {
                     binding.recyclerView.layoutManager =
                         GridLayoutManager(this, DataConfig.pingIndex + 1)
-                    pingAdapter.setSize(DataConfig.pingNum)
+                    pingAdapter.size = DataConfig.pingNum
                     pingAdapter.notifyDataSetChanged()
                     if (!DataConfig.isShowPingTitle) {
                         binding.layerPingTop.visibility = View.GONE
@@ -1590,7 +1582,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     false,
                     {
                         pingBitmapList.clear()
-                        pingAdapter.setCameraNum(0)
+                        pingAdapter.cameraNum = 0
                         pingAdapter.notifyDataSetChanged()
                         tabTo(0)
                     },
@@ -1624,7 +1616,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                                 enterModeView("normal")
                             }
 
-                            pingAdapter.setCameraNum(pingBitmapList.size)
+                            pingAdapter.cameraNum = pingBitmapList.size
                             pingAdapter.notifyDataSetChanged()
                         },
                         null

@@ -82,8 +82,8 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>({ ActivityPuzz
         val array = JSONArray()
         array.addAll(DataConfig.mobanArray)
         adapter = PuzzleAdapter()
-        adapter.setCurSelectIndex(DataConfig.puzzleIndex)
-        adapter.setData(array)
+        adapter.curSelectIndex = DataConfig.puzzleIndex
+        adapter.data = array
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
         binding.recyclerView.setAdapter(adapter)
         adapter.setOnItemClickListener(object : PuzzleAdapter.OnItemClickLister {
@@ -108,13 +108,13 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>({ ActivityPuzz
 
         //排版
         imageAdapter = PuzzleImageAdapter()
-        imageAdapter.setData(imageArray)
+        imageAdapter.data = imageArray
         binding.recyclerViewImage.setLayoutManager(GridLayoutManager(this, DataConfig.paibanIndex + 1))
         binding.recyclerViewImage.setAdapter(imageAdapter)
 
         //文字
         textAdapter = PuzzleTextAdapter()
-        textAdapter.setData(textArray)
+        textAdapter.data = textArray
         binding.recyclerViewText.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
         binding.recyclerViewText.setAdapter(textAdapter)
         textAdapter.setOnItemClickListener(object : PuzzleTextAdapter.OnItemClickLister {
@@ -390,7 +390,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>({ ActivityPuzz
                 fragment.show(supportFragmentManager, "PuzzleEditFragment")
                 // DialogFragment.show commits asynchronously, so the activity reference is set
                 // before the fragment creates its views.
-                fragment.setPuzzleActivity(this)
+                fragment.puzzleActivity = this
             }
             // Both tabs reload the shared adapter with their own list and their own selected
             // index. Otherwise the highlight would show the other tab's choice.
@@ -400,8 +400,8 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>({ ActivityPuzz
                 tabType = 0
                 val array = JSONArray()
                 array.addAll(DataConfig.mobanArray)
-                adapter.setCurSelectIndex(DataConfig.puzzleIndex)
-                adapter.setData(array)
+                adapter.curSelectIndex = DataConfig.puzzleIndex
+                adapter.data = array
                 adapter.notifyDataSetChanged()
             }
             R.id.textTab2 -> {
@@ -410,8 +410,8 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>({ ActivityPuzz
                 tabType = 1
                 val array = JSONArray()
                 array.addAll(DataConfig.paibanArray)
-                adapter.setCurSelectIndex(DataConfig.paibanIndex)
-                adapter.setData(array)
+                adapter.curSelectIndex = DataConfig.paibanIndex
+                adapter.data = array
                 adapter.notifyDataSetChanged()
             }
             R.id.btnSave -> {

@@ -46,10 +46,10 @@ class SelectLogoActivity : BaseBindingActivity<ActivitySelectLogoBinding>(Activi
 
         val array = JSONArray()
         // Copies the configured logos into a fresh array for the adapter.
-        array.addAll(DataConfig.getLogoArray())
+        array.addAll(DataConfig.logoArray)
         adapter = LogoAdapter()
         // Restores the saved selection before data is assigned.
-        adapter.curSelectIndex = DataConfig.getLogoIndex()
+        adapter.curSelectIndex = DataConfig.logoIndex
         adapter.data = array;
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         binding.recyclerView.adapter = adapter;

@@ -54,7 +54,7 @@ class TabAdapter : RecyclerView.Adapter<TabAdapter.MyViewHolder>() {
 
     class MyViewHolder(val binding: ItemTabBinding) : RecyclerView.ViewHolder(binding.root)
 
-    interface OnItemClickLister {
+    fun interface OnItemClickLister {
         fun onItem(position: Int)
     }
 

@@ -43,7 +43,7 @@ class WeatherAdapter : RecyclerView.Adapter<WeatherAdapter.MyViewHolder>() {
 
     class MyViewHolder(val binding: ItemWeatherBinding) : RecyclerView.ViewHolder(binding.root)
 
-    interface OnItemClickLister {
+    fun interface OnItemClickLister {
         fun onItem(position: Int)
     }
 

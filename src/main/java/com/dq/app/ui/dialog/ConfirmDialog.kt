@@ -17,13 +17,13 @@ import com.hx.common.ui.base.BaseBindingDialog
 class ConfirmDialog(
 
     context: Context,
-    private val title: String = "温馨提示",
+    private val title: String? = "温馨提示",
     private val content: String = "内容",
-    private val okStr: String = "确定",
-    private val noStr: String = "取消",
+    private val okStr: String? = "确定",
+    private val noStr: String? = "取消",
     private val isContentLeft: Boolean = false,
     private val onConfirm: () -> Unit = {},
-    private val onCancel: () -> Unit = {}
+    private val onCancel: (() -> Unit)? = {}
 
 ) : BaseBindingDialog<DialogConfirmBinding>(
     context,
@@ -47,10 +47,10 @@ class ConfirmDialog(
     }
 
     private fun initView() {
-        binding.textTitle.text = title
+        binding.textTitle.text = title ?: "温馨提示"
         binding.textContent.text = content
-        binding.btnConfirm.text = okStr
-        binding.btnCancel.text = noStr
+        binding.btnConfirm.text = okStr ?: "确定"
+        binding.btnCancel.text = noStr ?: "取消"
         if (isContentLeft) {
             // Content keeps the layout's default gravity unless isContentLeft is true.
             binding.textContent.gravity = Gravity.START
@@ -60,7 +60,7 @@ class ConfirmDialog(
             this.dismiss()
         }
         binding.btnCancel.setOnClickListener { v: View? ->
-            onCancel.invoke()
+            onCancel?.invoke()
             this.dismiss()
         }
     }

@@ -38,7 +38,7 @@ class FeedbackFragment : Fragment() {
 
     private fun initViews() {
         binding.btnSubmit.setOnClickListener {
-            if (FastClickUtil.isFastClick) return@setOnClickListener
+            if (FastClickUtil.isFastClick()) return@setOnClickListener
 
             // The trim drops spaces and control characters, so input made only of whitespace
             // counts as empty.

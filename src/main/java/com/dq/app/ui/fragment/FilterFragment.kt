@@ -29,11 +29,11 @@ class FilterFragment :
         oldFilterIndex = DataConfig.filterIndex
 
         filterAdapter = FilterAdapter()
-        filterAdapter.setCurSelectIndex(DataConfig.filterIndex)
+        filterAdapter.curSelectIndex = DataConfig.filterIndex
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.recyclerView.adapter = filterAdapter
         binding.recyclerView.scrollToPosition(DataConfig.filterIndex)
-        filterAdapter.setData(DataConfig.filterIconArr)
+        filterAdapter.data = DataConfig.filterIconArr
 
         filterAdapter.setOnItemClickListener(object : FilterAdapter.OnItemClickLister{
             override fun onItem(position: Int) {
@@ -47,7 +47,7 @@ class FilterFragment :
     }
 
     override fun onClick(v: View) {
-        if (FastClickUtil.isFastClick) return
+        if (FastClickUtil.isFastClick()) return
 
         when (v.id) {
             R.id.btnGou -> {

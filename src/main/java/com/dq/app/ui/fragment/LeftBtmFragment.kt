@@ -27,7 +27,7 @@ class LeftBtmFragment : BaseBindingBottomDialogFragment<FragmentLeftBtmBinding>(
     }
 
     override fun onClick(v: View) {
-        if (FastClickUtil.isFastClick) return
+        if (FastClickUtil.isFastClick()) return
         when(v.id) {
             R.id.btnHide -> {
                 binding.editBox.clearFocus();

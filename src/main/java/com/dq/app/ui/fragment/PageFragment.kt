@@ -18,7 +18,7 @@ class PageFragment(private val index : Int) : BaseBindingFragment<FragmentPageBi
 
     override fun initData() {
         adapter = WatermarkAdapter()
-        adapter.setWatermarkIndex(index)
+        adapter.watermarkIndex = index
 
         // index must be a valid position in watermarkJson, and that entry must hold a "data"
         // array.

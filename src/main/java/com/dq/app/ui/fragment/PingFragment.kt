@@ -16,7 +16,7 @@ import com.hx.common.ui.utils.toast
 class PingFragment(private val onSelected:() -> Unit = {}):BaseBindingBottomDialogFragment<FragmentPingBinding>(
     FragmentPingBinding::inflate),View.OnClickListener {
     override fun initData() {
-        with(getBinding()){
+        with(binding){
             btnHide.setOnClickListener(this@PingFragment)
             btnPing1.setOnClickListener(this@PingFragment)
             btnPing2.setOnClickListener(this@PingFragment)
@@ -34,7 +34,7 @@ class PingFragment(private val onSelected:() -> Unit = {}):BaseBindingBottomDial
     // Highlights the button for DataConfig.pingIndex and shows that layout's stored count. An
     // index outside 0 to 3 leaves every view as it was.
     fun updatePing(){
-        with(getBinding()){
+        with(binding){
             when(DataConfig.pingIndex){
                 0 ->{
                     btnPing1.setImageResource(R.drawable.ping1h)
@@ -69,9 +69,9 @@ class PingFragment(private val onSelected:() -> Unit = {}):BaseBindingBottomDial
     }
     fun updateTitle(){
         if(DataConfig.isShowPingTitle){
-            getBinding().radio.setImageResource(R.drawable.radio_select)
+            binding.radio.setImageResource(R.drawable.radio_select)
         }else{
-            getBinding().radio.setImageResource(R.drawable.radio_unselect)
+            binding.radio.setImageResource(R.drawable.radio_unselect)
         }
     }
     override fun onClick(v: View) {
@@ -112,7 +112,7 @@ class PingFragment(private val onSelected:() -> Unit = {}):BaseBindingBottomDial
                 onSelected()
             }
             R.id.btnAdd ->{
-                var curNum = getBinding().textNum
+                var curNum = binding.textNum
                 // Increments DataConfig.pingNum, not one of pingNum1 to pingNum4, and has no upper
                 // bound.
                 var num = ++DataConfig.pingNum
@@ -120,7 +120,7 @@ class PingFragment(private val onSelected:() -> Unit = {}):BaseBindingBottomDial
                 onSelected()
             }
             R.id.btnSub ->{
-                var curNum = getBinding().textNum
+                var curNum = binding.textNum
                 // Keeps the count at 2 or more: 3 becomes 2, and at 2 the toast shows and nothing
                 // changes.
                 if(DataConfig.pingNum <=2){

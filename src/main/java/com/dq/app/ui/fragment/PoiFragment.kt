@@ -21,10 +21,10 @@ class PoiFragment(private val onSelected:() -> Unit = {}):BaseBindingBottomDialo
     lateinit var poiAdapter: PoiAdapter
     var mLocationClient: LocationClient ?= null
     override fun initData() {
-        getBinding().btnHide.setOnClickListener(this)
+        binding.btnHide.setOnClickListener(this)
         poiAdapter = PoiAdapter()
-        getBinding().recyclerView.layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL,false)
-        getBinding().recyclerView.adapter = poiAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL,false)
+        binding.recyclerView.adapter = poiAdapter
         poiAdapter.setOnItemClickListener(object : PoiAdapter.OnItemClickLister{
             override fun onItem(position: Int) {
                 DataConfig.userSelectAddress = poiAdapter.data[position].name
@@ -34,7 +34,7 @@ class PoiFragment(private val onSelected:() -> Unit = {}):BaseBindingBottomDialo
                 dismiss()
             }
         })
-        getBinding().title.setText(DataConfig.addressName)
+        binding.title.setText(DataConfig.addressName)
         //声明LocationClient类实例并配置定位参数
         mLocationClient = LocationClient(requireContext())
         val option = LocationClientOption()

@@ -16,7 +16,7 @@ class PuzzleColorFragment(private val onSelected:(Int)->Unit = {}):BaseBindingBo
     var curColorIndex = 0
     lateinit var selectViewArray :Array<View>
     override fun initData() {
-        with(getBinding()){
+        with(binding){
             btnBack.setOnClickListener(this@PuzzleColorFragment)
             btnOk.setOnClickListener(this@PuzzleColorFragment)
             btnColor1.setOnClickListener(this@PuzzleColorFragment)
@@ -31,13 +31,13 @@ class PuzzleColorFragment(private val onSelected:(Int)->Unit = {}):BaseBindingBo
         // throws.
         curColorIndex = PuzzleActivity.puzzleData.getJSONObject(0).getInteger("color")!!
         selectViewArray = arrayOf(
-            getBinding().viewSelect1,
-            getBinding().viewSelect2,
-            getBinding().viewSelect3,
-            getBinding().viewSelect4,
-            getBinding().viewSelect5,
-            getBinding().viewSelect6,
-            getBinding().viewSelect7
+            binding.viewSelect1,
+            binding.viewSelect2,
+            binding.viewSelect3,
+            binding.viewSelect4,
+            binding.viewSelect5,
+            binding.viewSelect6,
+            binding.viewSelect7
         )
         updateView()
     }

@@ -20,7 +20,7 @@ import com.hx.common.ui.utils.FastClickUtil
 class PuzzleEditFragment:BaseBindingBottomDialogFragment<FragmentEditPuzzleBinding>(
     FragmentEditPuzzleBinding::inflate),View.OnClickListener {
 
-    companion object
+    companion object {}
 
     lateinit var editAdapter: EditAdapter
     /**
@@ -37,7 +37,7 @@ class PuzzleEditFragment:BaseBindingBottomDialogFragment<FragmentEditPuzzleBindi
         editAdapter = EditAdapter()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = editAdapter
-        editAdapter.setData(puzzleData)
+        editAdapter.data = puzzleData
         editAdapter.setOnItemClickListener(object :EditAdapter.OnItemClickLister{
             override fun onRadio(position: Int) {
                 // VIP users can toggle any row. Others can toggle only rows whose closeAble is not

@@ -4,15 +4,15 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.fastjson.JSONArray
 import com.dq.app.R
-import com.dq.app.databinding.FragmentWeatherBinding
+import com.dq.app.databinding.FragmentRightBtmBinding
 import com.dq.app.ui.adapter.RightBtmAdapter
 import com.dq.app.util.DataConfig
 import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.hx.common.ui.utils.FastClickUtil
 
-class RightBtmFragment:BaseBindingBottomDialogFragment<FragmentWeatherBinding>(FragmentWeatherBinding::inflate),View.OnClickListener {
+class RightBtmFragment:BaseBindingBottomDialogFragment<FragmentRightBtmBinding>(FragmentRightBtmBinding::inflate),View.OnClickListener {
 
-    companion object
+    companion object {}
 
     override fun initData(){
         binding.btnHide.setOnClickListener(this)
@@ -33,7 +33,7 @@ class RightBtmFragment:BaseBindingBottomDialogFragment<FragmentWeatherBinding>(F
         list.add(4)
         list.add(5)
 
-        adapter.setData(list)
+        adapter.data = list
 
         adapter.setOnItemClickListener(object :RightBtmAdapter.OnItemClickLister{
             override fun onItem(position: Int) {

@@ -31,13 +31,13 @@ class WatermarkListFragment(
     override fun init() {
         // This static reference is only non-null between init() and onDestroy().
         watermarkListFragment = this
-        val binding = getBinding()
+        val binding = binding
         MainActivity.mainActivity?.onWaterListFragmentShow(true)
         tabAdapter = TabAdapter()
         binding.recyclerViewTab.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerViewTab.adapter = tabAdapter
-        tabAdapter.setData(DataConfig.watermarkJson)
+        tabAdapter.data = DataConfig.watermarkJson
         tabAdapter.setOnItemClickListener {
             binding.viewPager.currentItem = it
         }

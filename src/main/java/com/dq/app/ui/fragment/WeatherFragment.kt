@@ -13,18 +13,18 @@ class WeatherFragment(private val onSelected: () -> Unit = {}) :
     BaseBindingBottomDialogFragment<FragmentWeatherBinding>(FragmentWeatherBinding::inflate),
     View.OnClickListener {
 
-    companion object
+    companion object {}
 
     lateinit var weatherAdapter: WeatherAdapter
     override fun initData() {
-        val binding = getBinding()
+        val binding = binding
         binding.btnHide.setOnClickListener(this)
         weatherAdapter = WeatherAdapter()
         binding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = weatherAdapter
         // Offers three formats, so the stored index is 0, 1 or 2.
-        weatherAdapter.setData(arrayListOf(0, 1, 2))
+        weatherAdapter.data = arrayListOf(0, 1, 2)
         weatherAdapter.setOnItemClickListener {
             // The new index is stored before updateWeather() runs and before onSelected() is
             // called, so both see the chosen format.

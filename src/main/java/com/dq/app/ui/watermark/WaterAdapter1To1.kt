@@ -62,7 +62,7 @@ class WaterAdapter1To1 : RecyclerView.Adapter<WaterAdapter1To1.MyViewHolder>() {
             root.setOnClickListener {
                 // Every row opens the same screen, whatever its position, unless the edit screen
                 // is already open.
-                if(!DataConfig.isEditActivityOpen() ){
+                if(!DataConfig.isEditActivityOpen ){
                     EditActivity.actionStart(mContext)
                 }
             }

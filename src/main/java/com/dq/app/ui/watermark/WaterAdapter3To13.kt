@@ -62,7 +62,7 @@ class WaterAdapter3To13 : RecyclerView.Adapter<WaterAdapter3To13.MyViewHolder>()
             root.setOnClickListener {
                 // Every row opens the same screen, whatever its position, unless the edit screen
                 // is already open.
-                if(!DataConfig.isEditActivityOpen() ){
+                if(!DataConfig.isEditActivityOpen ){
                     EditActivity.actionStart(mContext)
                 }
             }

@@ -42,9 +42,9 @@ class WatermarkLayer10To1 : BaseBindingFragment<LayerWatermark10to1Binding>(Laye
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.setSkipIndex(1)
+        waterItemAdapter.skipIndex = 1
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        waterItemAdapter.setData(DataConfig.curWatermarkData)
+        waterItemAdapter.data = DataConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
         waterItemAdapter.data.forEachIndexed { index, any ->
             if ((any as JSONObject).getString("content") == "map") {
@@ -59,7 +59,7 @@ class WatermarkLayer10To1 : BaseBindingFragment<LayerWatermark10to1Binding>(Laye
                 titleIndex = index
                 // A title entry replaces the default skip of 1 with the title's index plus 2. If
                 // several entries are named this way, the last one wins.
-                waterItemAdapter.setSkipIndex(titleIndex + 2)
+                waterItemAdapter.skipIndex = titleIndex + 2
             }
         }
 

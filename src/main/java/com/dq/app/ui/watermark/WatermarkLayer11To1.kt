@@ -43,7 +43,7 @@ class WatermarkLayer11To1 : BaseBindingFragment<LayerWatermark11to1Binding>(Laye
             logo.setOnClickListener(this@WatermarkLayer11To1)
 
             waterItemAdapter = WaterAdapter1To1()
-            waterItemAdapter.setSkipIndex(0)
+            waterItemAdapter.skipIndex = 0
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             waterItemAdapter.data = DataConfig.curWatermarkData
             recyclerView.adapter = waterItemAdapter

@@ -51,7 +51,7 @@ class WatermarkLayer11To5 : BaseBindingFragment<LayerWatermark11to5Binding>(Laye
             waterItemAdapter = WaterAdapter1To1()
             waterItemAdapter.skipIndex = 1
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            waterItemAdapter.setData(DataConfig.curWatermarkData)
+            waterItemAdapter.data = DataConfig.curWatermarkData
             recyclerView.adapter = waterItemAdapter
             // Single pass to find the map, weather and title rows. Each index stays -1 when no
             // entry matches, and a later duplicate overwrites an earlier one.

@@ -40,9 +40,9 @@ class WatermarkLayer11To7
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.setSkipIndex(2)
+        waterItemAdapter.skipIndex = 2
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        waterItemAdapter.setData(DataConfig.curWatermarkData)
+        waterItemAdapter.data = DataConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
         // mapIndex ends at the last entry whose content is "map". It stays -1 when there is none,
         // and -1 is still passed to updateMap.

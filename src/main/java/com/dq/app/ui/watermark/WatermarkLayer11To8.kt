@@ -42,10 +42,10 @@ class WatermarkLayer11To8 : BaseBindingFragment<LayerWatermark11to8Binding>(Laye
             logo.setOnClickListener(this@WatermarkLayer11To8)
 
             waterItemAdapter = WaterAdapter1To1().apply {
-                setSkipIndex(1)
+                skipIndex = 1
             }
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            waterItemAdapter.setData(DataConfig.curWatermarkData)
+            waterItemAdapter.data = DataConfig.curWatermarkData
             recyclerView.adapter = waterItemAdapter
 
             // Record the rows whose content is "map" or "weather". If one appears twice, the last
@@ -94,7 +94,7 @@ class WatermarkLayer11To8 : BaseBindingFragment<LayerWatermark11to8Binding>(Laye
                         waterItemAdapter.notifyDataSetChanged()
                         DataConfig.updateTopVipIcon(layoutHead.root)
                         DataConfig.updateLogo(logo)
-                        layoutFoot.textLeftBtm.text = DataConfig.getLeftBtmWordString()
+                        layoutFoot.textLeftBtm.text = DataConfig.leftBtmWordString
 
                         // Whichever activity currently exists redraws its map for the map row; a
                         // null one is skipped.

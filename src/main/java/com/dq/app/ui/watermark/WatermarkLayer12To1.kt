@@ -40,9 +40,9 @@ class WatermarkLayer12To1 : BaseBindingFragment<LayerWatermark12to1Binding>(
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.setSkipIndex(2)
+        waterItemAdapter.skipIndex = 2
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        waterItemAdapter.setData(DataConfig.curWatermarkData)
+        waterItemAdapter.data = DataConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         binding.textTitle.text = DataConfig.watermarkJson.getJSONObject(DataConfig.selectTypeIndex)

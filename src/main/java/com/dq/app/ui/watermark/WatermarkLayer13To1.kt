@@ -39,11 +39,11 @@ class WatermarkLayer13To1 : BaseBindingFragment<LayerWatermark13to1Binding>(
         binding.logo.setOnClickListener(this)
 
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.setSkipIndex(2)
+        waterItemAdapter.skipIndex = 2
         binding.recyclerView.layoutManager = LinearLayoutManager(
             requireContext(), LinearLayoutManager.VERTICAL, false
         )
-        waterItemAdapter.setData(DataConfig.curWatermarkData)
+        waterItemAdapter.data = DataConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
         binding.textTitle.text =
             DataConfig.watermarkJson.getJSONObject(DataConfig.selectTypeIndex).getJSONArray("data")
@@ -93,10 +93,10 @@ class WatermarkLayer13To1 : BaseBindingFragment<LayerWatermark13to1Binding>(
                     waterItemAdapter.notifyDataSetChanged()
                     DataConfig.updateTopVipIcon(binding.layoutHead.root)
                     DataConfig.updateLogo(binding.logo)
-                    binding.layoutFoot.textLeftBtm.setText(DataConfig.getLeftBtmWordString())
+                    binding.layoutFoot.textLeftBtm.setText(DataConfig.leftBtmWordString)
 
-                    MainActivity.getMainActivity()?.updateMap(mapIndex)
-                    EditActivity.getEditActivity()?.updateMap(mapIndex)
+                    MainActivity.mainActivity?.updateMap(mapIndex)
+                    EditActivity.editActivity?.updateMap(mapIndex)
 
                     // Ticks come every 500 ms, so the style is re-applied only when the index
                     // changes; the initial -1 forces it on the first tick.

@@ -40,10 +40,10 @@ class WatermarkLayer14To1 :
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
         waterItemAdapter = WaterAdapter1To1().apply {
-            setSkipIndex(1)
+            skipIndex = 1
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        waterItemAdapter.setData(DataConfig.curWatermarkData)
+        waterItemAdapter.data = DataConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
         var index = 0
         for (item in waterItemAdapter.data) {

@@ -42,10 +42,10 @@ class WatermarkLayer14To3: BaseBindingFragment<LayerWatermark14to3Binding>(Layer
         binding.logo.setOnClickListener(this)
 
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.setSkipIndex(1)
+        waterItemAdapter.skipIndex = 1
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL,false)
-        waterItemAdapter.setData(DataConfig.getCurWatermarkData())
+        waterItemAdapter.data = DataConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         // If several entries share a content value, the last one wins. An index stays -1 when its
@@ -99,17 +99,17 @@ class WatermarkLayer14To3: BaseBindingFragment<LayerWatermark14to3Binding>(Layer
                     binding.textDate.text = currentStringDate
                     // Reads the "weather" entry found in initData, re-fetched each tick so edited
                     // text shows up.
-                    binding.textWeather.text = "$dayOfWeekName ${DataConfig.getCurWatermarkData().getJSONObject(weatherIndex).getString("text")}"
+                    binding.textWeather.text = "$dayOfWeekName ${DataConfig.curWatermarkData.getJSONObject(weatherIndex).getString("text")}"
 
                     // Entry 0 fills the title only when it is named "标题".
-                    if (DataConfig.getCurWatermarkData().getJSONObject(0).getString("name") == "标题") {
-                        binding.textTitle.text = DataConfig.getCurWatermarkData().getJSONObject(0).getString("text")
+                    if (DataConfig.curWatermarkData.getJSONObject(0).getString("name") == "标题") {
+                        binding.textTitle.text = DataConfig.curWatermarkData.getJSONObject(0).getString("text")
                     }
 
                     waterItemAdapter.notifyDataSetChanged()
                     DataConfig.updateTopVipIcon(binding.layoutHead.root)
                     DataConfig.updateLogo(binding.logo)
-                    binding.layoutFoot.textLeftBtm.text = DataConfig.getLeftBtmWordString()
+                    binding.layoutFoot.textLeftBtm.text = DataConfig.leftBtmWordString
 
                     MainActivity.mainActivity?.updateMap(mapIndex)
                     EditActivity.editActivity?.updateMap(mapIndex)
@@ -117,16 +117,16 @@ class WatermarkLayer14To3: BaseBindingFragment<LayerWatermark14to3Binding>(Layer
 
                     // Starts at -1 so the first tick always applies a style. After that, restyle
                     // only when the index changes.
-                    if (lastRightBtmStyleIndex != DataConfig.getRightBtmStyleIndex()) {
-                        lastRightBtmStyleIndex = DataConfig.getRightBtmStyleIndex()
-                        DataConfig.updateRightBtmStyle(binding.layoutFootRight,DataConfig.getRightBtmStyleIndex())
+                    if (lastRightBtmStyleIndex != DataConfig.rightBtmStyleIndex) {
+                        lastRightBtmStyleIndex = DataConfig.rightBtmStyleIndex
+                        DataConfig.updateRightBtmStyle(binding.layoutFootRight,DataConfig.rightBtmStyleIndex)
                     }
 
 
                     // The second-to-last watermark entry controls the left-bottom footer, so the
                     // data must hold at least two entries. The footer uses GONE, so its space
                     // collapses when closed.
-                    if (DataConfig.getCurWatermarkData().getJSONObject(DataConfig.getCurWatermarkData().size-2).getBoolean("isClosed")) {
+                    if (DataConfig.curWatermarkData.getJSONObject(DataConfig.curWatermarkData.size-2).getBoolean("isClosed")) {
                         binding.layoutFoot.root.visibility = View.GONE
                     }
                     else {
@@ -135,7 +135,7 @@ class WatermarkLayer14To3: BaseBindingFragment<LayerWatermark14to3Binding>(Layer
 
                     // The last entry controls the right-bottom layer. INVISIBLE keeps its space in
                     // the layout, unlike the footer above.
-                    if (DataConfig.getCurWatermarkData().getJSONObject(DataConfig.getCurWatermarkData().size-1).getBoolean("isClosed")) {
+                    if (DataConfig.curWatermarkData.getJSONObject(DataConfig.curWatermarkData.size-1).getBoolean("isClosed")) {
                         binding.layerRightBtm.visibility = View.INVISIBLE
                     }
                     else {
@@ -168,7 +168,7 @@ class WatermarkLayer14To3: BaseBindingFragment<LayerWatermark14to3Binding>(Layer
                 if (UserData.getInstance().isVip) {
                     // Entry 0 holds the top VIP icon flag. It is saved right away so the change
                     // persists.
-                    val jsonObject = DataConfig.getCurWatermarkData().getJSONObject(0) as MutableMap<String, Any?>
+                    val jsonObject = DataConfig.curWatermarkData.getJSONObject(0) as MutableMap<String, Any?>
                     jsonObject["isTopVipIconClosed"] = true
                     waterItemAdapter.notifyDataSetChanged()
                     DataConfig.saveWatermark()

@@ -82,7 +82,7 @@ class WatermarkLayer1To1: BaseBindingFragment<LayerWatermark1to1Binding>(LayerWa
                     DataConfig.updateLogo(binding.logo)
 
                     //左下角文字
-                    binding.layoutFoot.textLeftBtm.text = DataConfig.getLeftBtmWordString()
+                    binding.layoutFoot.textLeftBtm.text = DataConfig.leftBtmWordString
 
                     if(MainActivity.mainActivity != null){
                         MainActivity.mainActivity!!.updateMap(mapIndex)

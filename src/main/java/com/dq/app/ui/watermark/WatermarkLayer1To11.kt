@@ -37,14 +37,14 @@ class WatermarkLayer1To11 : BaseBindingFragment<LayerWatermark1to11Binding>(
         viewBinding.layoutFoot.root.setOnClickListener(this)
         viewBinding.logo.setOnClickListener(this)
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.setSkipIndex(1)
+        waterItemAdapter.skipIndex = 1
         viewBinding.recyclerView.layoutManager =
             LinearLayoutManager(
                 requireContext(),
                 LinearLayoutManager.VERTICAL,
                 false
             )
-        waterItemAdapter.setData(DataConfig.curWatermarkData)
+        waterItemAdapter.data = DataConfig.curWatermarkData
         viewBinding.recyclerView
             .setAdapter(waterItemAdapter)
         viewBinding.textTitle.text = DataConfig.watermarkJson.getJSONObject(DataConfig.selectTypeIndex).getJSONArray("data").getJSONObject(

@@ -47,10 +47,10 @@ class WatermarkLayer1To12 :
 
 
             waterItemAdapter = WaterAdapter1To1()
-            waterItemAdapter.setSkipIndex(1)
+            waterItemAdapter.skipIndex = 1
             var i = 0
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            waterItemAdapter.setData(DataConfig.curWatermarkData)
+            waterItemAdapter.data = DataConfig.curWatermarkData
             recyclerView.adapter = waterItemAdapter
             for (item in waterItemAdapter.data) {
                 // If several entries have content "map", the last one wins; with none, mapIndex
@@ -91,7 +91,7 @@ class WatermarkLayer1To12 :
                         waterItemAdapter.notifyDataSetChanged()
                         DataConfig.updateTopVipIcon(binding.layoutHead.root)
                         DataConfig.updateLogo(binding.logo)
-                        binding.layoutFoot.textLeftBtm.text = DataConfig.getLeftBtmWordString()
+                        binding.layoutFoot.textLeftBtm.text = DataConfig.leftBtmWordString
 
                         MainActivity.mainActivity?.updateMap(mapIndex)
                         EditActivity.editActivity?.updateMap(mapIndex)

@@ -46,10 +46,10 @@ class WatermarkLayer1To4 :
         binding.logo.setOnClickListener(this)
 
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.setSkipIndex(1)
+        waterItemAdapter.skipIndex = 1
         binding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        waterItemAdapter.setData(DataConfig.curWatermarkData)
+        waterItemAdapter.data = DataConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
         // Records the position of the item whose content is "map". If several match, the last one
         // wins; if none match, mapIndex stays -1. Every item must be a JSONObject or the cast
@@ -111,7 +111,7 @@ class WatermarkLayer1To4 :
 
                         DataConfig.updateLogo(binding.logo)
                         binding.layoutFoot.textLeftBtm.text =
-                            DataConfig.getLeftBtmWordString()
+                            DataConfig.leftBtmWordString
 
                         MainActivity.mainActivity?.updateMap(mapIndex)
                         EditActivity.editActivity?.updateMap(mapIndex)

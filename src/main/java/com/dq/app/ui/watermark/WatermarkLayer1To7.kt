@@ -39,9 +39,9 @@ class WatermarkLayer1To7 : BaseBindingFragment<LayerWatermark1to7Binding>(LayerW
             logo.setOnClickListener(this@WatermarkLayer1To7)
 
             waterItemAdapter = WaterAdapter1To1()
-            waterItemAdapter.setSkipIndex(1)
+            waterItemAdapter.skipIndex = 1
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            waterItemAdapter.setData(DataConfig.curWatermarkData)
+            waterItemAdapter.data = DataConfig.curWatermarkData
             recyclerView.adapter = waterItemAdapter
             // mapIndex stays -1 when no entry has content "map", and that -1 is still passed to
             // updateMap on every tick.

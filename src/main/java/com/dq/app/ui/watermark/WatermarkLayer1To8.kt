@@ -38,9 +38,9 @@ class WatermarkLayer1To8 : BaseBindingFragment<LayerWatermark1to8Binding>(LayerW
             layoutFoot.root.setOnClickListener(this@WatermarkLayer1To8)
             logo.setOnClickListener(this@WatermarkLayer1To8)
             waterItemAdapter = WaterAdapter1To1()
-            waterItemAdapter.setSkipIndex(1)
+            waterItemAdapter.skipIndex = 1
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            waterItemAdapter.setData(DataConfig.curWatermarkData)
+            waterItemAdapter.data = DataConfig.curWatermarkData
             recyclerView.adapter = waterItemAdapter
             // mapIndex ends as the last position whose content is "map". It stays -1 if there is
             // none, and that value is still passed to updateMap.

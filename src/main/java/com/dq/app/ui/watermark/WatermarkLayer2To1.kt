@@ -36,16 +36,16 @@ class WatermarkLayer2To1 : BaseBindingFragment<LayerWatermark2to1Binding>(LayerW
             layoutFoot.root.setOnClickListener(this@WatermarkLayer2To1)
             logo.setOnClickListener(this@WatermarkLayer2To1)
             waterItemAdapter = WaterAdapter1To1()
-            waterItemAdapter.setSkipIndex(1)
+            waterItemAdapter.skipIndex = 1
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            waterItemAdapter.setData(DataConfig.curWatermarkData)
+            waterItemAdapter.data = DataConfig.curWatermarkData
             recyclerView.adapter = waterItemAdapter
             textTitle.text = DataConfig.watermarkJson.getJSONObject(DataConfig.selectTypeIndex).getJSONArray("data")
                 .getJSONObject(DataConfig.selectSubIndex).getString("name")
 
             var i = 0
             //查找地图项和标题项的索引位置
-            for (item in waterItemAdapter.getData()) {
+            for (item in waterItemAdapter.data) {
                 // If several items match, the last one wins. mapIndex stays -1 when no map item
                 // exists.
                 if ((item as JSONObject).getString("content") == "map") {
@@ -55,7 +55,7 @@ class WatermarkLayer2To1 : BaseBindingFragment<LayerWatermark2to1Binding>(LayerW
                 // holding that same list.
                 if (DataConfig.curWatermarkData.getJSONObject(i).getString("name") == "标题") {
                     titleIndex = i
-                    waterItemAdapter.setSkipIndex(titleIndex + 1)
+                    waterItemAdapter.skipIndex = titleIndex + 1
                 }
                 i++
             }

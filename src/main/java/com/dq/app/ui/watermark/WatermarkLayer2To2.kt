@@ -40,9 +40,9 @@ class WatermarkLayer2To2 : BaseBindingFragment<LayerWatermark2to2Binding>(LayerW
 
 
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.setSkipIndex(1)
+        waterItemAdapter.skipIndex = 1
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        waterItemAdapter.setData(DataConfig.curWatermarkData)
+        waterItemAdapter.data = DataConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         // Indices stay -1 when no item matches; with duplicates the last match wins.
@@ -96,7 +96,7 @@ class WatermarkLayer2To2 : BaseBindingFragment<LayerWatermark2to2Binding>(LayerW
                     DataConfig.updateLogo(binding.logo)
 
                     //左下角文字
-                    binding.layoutFoot.textLeftBtm.text = DataConfig.getLeftBtmWordString()
+                    binding.layoutFoot.textLeftBtm.text = DataConfig.leftBtmWordString
 
                     //反馈编辑界面更新地图
                     MainActivity.mainActivity?.updateMap(mapIndex)

@@ -40,9 +40,9 @@ class WatermarkLayer2To3: BaseBindingFragment<LayerWatermark2to3Binding>(LayerWa
         binding.logo.setOnClickListener(this)
 
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.setSkipIndex(1)
+        waterItemAdapter.skipIndex = 1
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        waterItemAdapter.setData(DataConfig.curWatermarkData)
+        waterItemAdapter.data = DataConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
         // Both indexes stay -1 if no entry matches. If several entries match, the last one wins.
         for (i in 0 until waterItemAdapter.data.size){
@@ -92,7 +92,7 @@ class WatermarkLayer2To3: BaseBindingFragment<LayerWatermark2to3Binding>(LayerWa
                         binding.add.visibility = View.VISIBLE
                         binding.addWord.visibility = View.VISIBLE
                     }
-                    binding.layoutFoot.textLeftBtm.setText(DataConfig.getLeftBtmWordString())
+                    binding.layoutFoot.textLeftBtm.setText(DataConfig.leftBtmWordString)
                     if (MainActivity.mainActivity != null){
                         // mapIndex is passed even when no map entry was found, in which case it is
                         // -1.

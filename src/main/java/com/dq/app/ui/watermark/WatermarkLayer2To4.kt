@@ -39,15 +39,15 @@ class WatermarkLayer2To4 : BaseBindingFragment<LayerWatermark2to4Binding>(LayerW
         binding.logo.setOnClickListener(this@WatermarkLayer2To4)
 
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.setSkipIndex(3)
+        waterItemAdapter.skipIndex = 3
         binding.recyclerView.layoutManager = LinearLayoutManager(this.requireContext(), LinearLayoutManager.VERTICAL, false)
-        waterItemAdapter.setData(DataConfig.curWatermarkData)
+        waterItemAdapter.data = DataConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         // Records the row positions of "map" and "weather". When a row is absent, its index stays
         // -1, and if it appears more than once the last match wins.
         var index = 0
-        for (item in waterItemAdapter.getData()) {
+        for (item in waterItemAdapter.data) {
             if ((item as JSONObject).getString("content").equals("map")) {
                 mapIndex = index
             }
@@ -106,7 +106,7 @@ class WatermarkLayer2To4 : BaseBindingFragment<LayerWatermark2to4Binding>(LayerW
                     DataConfig.updateTopVipIcon(binding.layoutHead.root)
                     DataConfig.updateLogo(binding.logo)
 
-                    binding.layoutFoot.textLeftBtm.text = DataConfig.getLeftBtmWordString()
+                    binding.layoutFoot.textLeftBtm.text = DataConfig.leftBtmWordString
                     if (MainActivity.mainActivity != null) {
                         // mapIndex may be -1 here when the data has no "map" row.
                         MainActivity.mainActivity!!.updateMap(mapIndex)

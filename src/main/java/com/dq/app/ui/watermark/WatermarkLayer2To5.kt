@@ -49,9 +49,9 @@ class WatermarkLayer2To5 : BaseBindingFragment<LayerWatermark2to5Binding>(LayerW
 
         var index = 0
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.setSkipIndex(1)
+        waterItemAdapter.skipIndex = 1
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        waterItemAdapter.data = DataConfig.getCurWatermarkData()
+        waterItemAdapter.data = DataConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         // If several entries are "map", the last one wins. If there are none, mapIndex stays -1
@@ -102,15 +102,15 @@ class WatermarkLayer2To5 : BaseBindingFragment<LayerWatermark2to5Binding>(LayerW
 
                         DataConfig.updateTopVipIcon(binding.layoutHead.root)
                         DataConfig.updateLogo(binding.logo)
-                        binding.layoutFoot.textLeftBtm.text = DataConfig.getLeftBtmWordString()
+                        binding.layoutFoot.textLeftBtm.text = DataConfig.leftBtmWordString
 
                         // updateMap runs on whichever of the two activities exists, and on both if
                         // both exist.
-                        if (MainActivity.getMainActivity() != null) {
-                            MainActivity.getMainActivity()!!.updateMap(mapIndex)
+                        if (MainActivity.mainActivity != null) {
+                            MainActivity.mainActivity!!.updateMap(mapIndex)
                         }
-                        if (EditActivity.getEditActivity() != null) {
-                            EditActivity.getEditActivity()!!.updateMap(mapIndex)
+                        if (EditActivity.editActivity != null) {
+                            EditActivity.editActivity!!.updateMap(mapIndex)
                         }
 
                         // The style is reapplied only when the index changes. Starting at -1 makes
@@ -121,7 +121,7 @@ class WatermarkLayer2To5 : BaseBindingFragment<LayerWatermark2to5Binding>(LayerW
                         }
 
                         // 显示隐藏
-                        val item1 = DataConfig.getCurWatermarkData().getJSONObject(DataConfig.getCurWatermarkData().size - 2)
+                        val item1 = DataConfig.curWatermarkData.getJSONObject(DataConfig.curWatermarkData.size - 2)
                         // The footer follows the second-to-last entry and the right-bottom layer
                         // follows the last, so the list needs at least two entries. GONE frees the
                         // footer's space.
@@ -132,7 +132,7 @@ class WatermarkLayer2To5 : BaseBindingFragment<LayerWatermark2to5Binding>(LayerW
                         }
 
                         // 显示隐藏
-                        val item2 = DataConfig.getCurWatermarkData().getJSONObject(DataConfig.getCurWatermarkData().size - 1)
+                        val item2 = DataConfig.curWatermarkData.getJSONObject(DataConfig.curWatermarkData.size - 1)
                         if(item2.getBoolean("isClosed")){
                             // INVISIBLE keeps the layer's space, so the rest of the layout does
                             // not shift.
@@ -164,7 +164,7 @@ class WatermarkLayer2To5 : BaseBindingFragment<LayerWatermark2to5Binding>(LayerW
                 if (UserData.getInstance().isVip) {
                     // The top VIP icon flag is stored on entry 0 and is saved right after the list
                     // redraws.
-                    val item = DataConfig.getCurWatermarkData().getJSONObject(0)
+                    val item = DataConfig.curWatermarkData.getJSONObject(0)
                     item.put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     DataConfig.saveWatermark()

@@ -42,9 +42,9 @@ class WatermarkLayer2To6 : BaseBindingFragment<LayerWatermark2to6Binding>(LayerW
 
         var index = 0
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.setSkipIndex(1)
+        waterItemAdapter.skipIndex = 1
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        waterItemAdapter.data = DataConfig.getCurWatermarkData()
+        waterItemAdapter.data = DataConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         // If several entries are "map", the last one wins. With none, -1 is passed to updateMap on
@@ -69,13 +69,13 @@ class WatermarkLayer2To6 : BaseBindingFragment<LayerWatermark2to6Binding>(LayerW
 
                         DataConfig.updateTopVipIcon(binding.layoutHead.root)
                         DataConfig.updateLogo(binding.logo)
-                        binding.layoutFoot.textLeftBtm.text = DataConfig.getLeftBtmWordString()
+                        binding.layoutFoot.textLeftBtm.text = DataConfig.leftBtmWordString
 
-                        if (MainActivity.getMainActivity() != null) {
-                            MainActivity.getMainActivity()!!.updateMap(mapIndex)
+                        if (MainActivity.mainActivity != null) {
+                            MainActivity.mainActivity!!.updateMap(mapIndex)
                         }
-                        if (EditActivity.getEditActivity() != null) {
-                            EditActivity.getEditActivity()!!.updateMap(mapIndex)
+                        if (EditActivity.editActivity != null) {
+                            EditActivity.editActivity!!.updateMap(mapIndex)
                         }
 
                         // The -1 start forces the first tick to apply the style unless the index
@@ -86,7 +86,7 @@ class WatermarkLayer2To6 : BaseBindingFragment<LayerWatermark2to6Binding>(LayerW
                         }
 
                         // 显示隐藏
-                        val item1 = DataConfig.getCurWatermarkData().getJSONObject(DataConfig.getCurWatermarkData().size - 2)
+                        val item1 = DataConfig.curWatermarkData.getJSONObject(DataConfig.curWatermarkData.size - 2)
                         // The footer uses the second-to-last entry and the right-bottom layer the
                         // last, so at least two entries are required.
                         if(item1.getBoolean("isClosed")){
@@ -96,7 +96,7 @@ class WatermarkLayer2To6 : BaseBindingFragment<LayerWatermark2to6Binding>(LayerW
                         }
 
                         // 显示隐藏
-                        val item2 = DataConfig.getCurWatermarkData().getJSONObject(DataConfig.getCurWatermarkData().size - 1)
+                        val item2 = DataConfig.curWatermarkData.getJSONObject(DataConfig.curWatermarkData.size - 1)
                         if(item2.getBoolean("isClosed")){
                             binding.layerRightBtm.visibility = View.INVISIBLE
                         }else{
@@ -124,7 +124,7 @@ class WatermarkLayer2To6 : BaseBindingFragment<LayerWatermark2to6Binding>(LayerW
         when (v.id) {
             R.id.btnCloseVip -> {
                 if (UserData.getInstance().isVip) {
-                    val item = DataConfig.getCurWatermarkData().getJSONObject(0)
+                    val item = DataConfig.curWatermarkData.getJSONObject(0)
                     item.put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     DataConfig.saveWatermark()

@@ -33,9 +33,9 @@ class WatermarkLayer2To7 : BaseBindingFragment<LayerWatermark2to7Binding>(LayerW
         binding.logo.setOnClickListener(this)
 
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.setSkipIndex(1)
+        waterItemAdapter.skipIndex = 1
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        waterItemAdapter.setData(DataConfig.curWatermarkData)
+        waterItemAdapter.data = DataConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         // 地图在图层中的位置

@@ -44,7 +44,7 @@ class WatermarkLayer2To8 : BaseBindingFragment< LayerWatermark2to8Binding > (
 
 
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.setSkipIndex(3)
+        waterItemAdapter.skipIndex = 3
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         waterItemAdapter.data = DataConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
@@ -64,7 +64,7 @@ class WatermarkLayer2To8 : BaseBindingFragment< LayerWatermark2to8Binding > (
         }
 
 
-        if (DataConfig.getSelectTypeIndex() == 1 && DataConfig.getSelectSubIndex() == 11) {
+        if (DataConfig.selectTypeIndex == 1 && DataConfig.selectSubIndex == 11) {
             binding.img.setBackgroundResource(R.drawable.xf)
             binding.bgRoot.setBackgroundResource(R.drawable.bg_box_round_red40)
         }
@@ -123,9 +123,9 @@ class WatermarkLayer2To8 : BaseBindingFragment< LayerWatermark2to8Binding > (
 
                         // Restyles only when the style index changes, so the layout is not rebuilt
                         // on every 500 ms tick.
-                        if (DataConfig.getRightBtmStyleIndex() != lastRightBtmStyleIndex) {
-                            lastRightBtmStyleIndex = DataConfig.getRightBtmStyleIndex()
-                            DataConfig.updateRightBtmStyle(binding.layoutFootRight, DataConfig.getRightBtmStyleIndex())
+                        if (DataConfig.rightBtmStyleIndex != lastRightBtmStyleIndex) {
+                            lastRightBtmStyleIndex = DataConfig.rightBtmStyleIndex
+                            DataConfig.updateRightBtmStyle(binding.layoutFootRight, DataConfig.rightBtmStyleIndex)
                         }
 
 

@@ -18,7 +18,7 @@ import com.hx.common.ui.utils.FastClickUtil
 import java.util.Timer
 import java.util.TimerTask
 
-class WatermarkLayer3To12 : BaseBindingFragment<LayerWatermark3to12Binding?>(
+class WatermarkLayer3To12 : BaseBindingFragment<LayerWatermark3to12Binding>(
     LayerWatermark3to12Binding::inflate), View.OnClickListener {
     private var cdTimer: Timer? = null
     lateinit var waterItemAdapter: WaterAdapter1To1
@@ -38,7 +38,7 @@ class WatermarkLayer3To12 : BaseBindingFragment<LayerWatermark3to12Binding?>(
         waterItemAdapter = WaterAdapter1To1()
         waterItemAdapter.skipIndex = 2
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        waterItemAdapter.setData(DataConfig.curWatermarkData)
+        waterItemAdapter.data = DataConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         binding.textTitle.text = DataConfig.watermarkJson.getJSONObject(DataConfig.selectTypeIndex).getJSONArray("data")

@@ -45,7 +45,7 @@ class WatermarkLayer3To13 :
             recyclerView.layoutManager =
                 LinearLayoutManager(requireContext())
             val dataNew = DataConfig.curWatermarkData
-            waterItemAdapter.setData(dataNew)
+            waterItemAdapter.data = dataNew
             recyclerView.adapter = waterItemAdapter
 
             textTitle.text = DataConfig.watermarkJson.getJSONObject(DataConfig.selectTypeIndex)
@@ -54,7 +54,7 @@ class WatermarkLayer3To13 :
             // If several entries have "map" content, the last one wins. If none do, mapIndex stays
             // -1 and is still passed to updateMap.
             var i = 0
-            for (obj in waterItemAdapter.getData()) {
+            for (obj in waterItemAdapter.data) {
                 if ((obj as JSONObject).getString("content") == "map") {
                     mapIndex = i
                 }
@@ -119,7 +119,7 @@ class WatermarkLayer3To13 :
                             // entries, index 6 controls the left footer and index 7 controls the
                             // right-bottom layer. The list therefore needs at least two entries,
                             // and index 1 is also read above.
-                            val cnt = DataConfig.curWatermarkData.size()
+                            val cnt = DataConfig.curWatermarkData.size
                             if (DataConfig.curWatermarkData.getJSONObject(cnt - 2)
                                     .getBoolean("isClosed")
                             ) {

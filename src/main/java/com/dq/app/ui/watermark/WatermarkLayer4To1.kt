@@ -43,7 +43,7 @@ class WatermarkLayer4To1 : BaseBindingFragment<LayerWatermark4to1Binding>(
 
 
             waterItemAdapter = WaterAdapter1To1()
-            waterItemAdapter.setSkipIndex(2)
+            waterItemAdapter.skipIndex = 2
 
             thisApply.recyclerView.apply {
                 layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)

@@ -39,7 +39,7 @@ class WatermarkLayer5To1 : BaseBindingFragment<LayerWatermark5to1Binding>(LayerW
         waterItemAdapter = WaterAdapter1To1()
         waterItemAdapter.skipIndex = 3
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        waterItemAdapter.setData(DataConfig.curWatermarkData)
+        waterItemAdapter.data = DataConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
         // Keeps the last entry whose content is "map". It stays -1 when there is none, and -1 is
         // still passed to updateMap.
@@ -62,7 +62,7 @@ class WatermarkLayer5To1 : BaseBindingFragment<LayerWatermark5to1Binding>(LayerW
                         waterItemAdapter.notifyDataSetChanged()
                         DataConfig.updateTopVipIcon(binding.layoutHead.root)
                         DataConfig.updateLogo(binding.logo)
-                        binding.layoutFoot.textLeftBtm.text = DataConfig.getLeftBtmWordString()
+                        binding.layoutFoot.textLeftBtm.text = DataConfig.leftBtmWordString
                         if (MainActivity.mainActivity != null) {
                             MainActivity.mainActivity!!.updateMap(mapIndex)
                         }

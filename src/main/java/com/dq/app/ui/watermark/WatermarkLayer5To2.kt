@@ -38,7 +38,7 @@ class WatermarkLayer5To2 : BaseBindingFragment<LayerWatermark5to2Binding>(LayerW
         waterItemAdapter = WaterAdapter1To7()
         waterItemAdapter.skipIndex = 2
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        waterItemAdapter.setData(DataConfig.curWatermarkData)
+        waterItemAdapter.data = DataConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
         // Keeps the last entry whose content is "map". It stays -1 when there is none, and -1 is
         // still passed to updateMap.
@@ -59,7 +59,7 @@ class WatermarkLayer5To2 : BaseBindingFragment<LayerWatermark5to2Binding>(LayerW
                         waterItemAdapter.notifyDataSetChanged()
                         DataConfig.updateTopVipIcon(binding.layoutHead.root)
                         DataConfig.updateLogo(binding.logo)
-                        binding.layoutFoot.textLeftBtm.text = DataConfig.getLeftBtmWordString()
+                        binding.layoutFoot.textLeftBtm.text = DataConfig.leftBtmWordString
                         if (MainActivity.mainActivity != null) {
                             MainActivity.mainActivity!!.updateMap(mapIndex)
                         }

@@ -37,10 +37,10 @@ class WatermarkLayer5To4 :
         binding.logo.setOnClickListener(this)
 
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.setSkipIndex(2)
+        waterItemAdapter.skipIndex = 2
         binding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        waterItemAdapter.setData(DataConfig.curWatermarkData)
+        waterItemAdapter.data = DataConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         //记录地图项所在的下标

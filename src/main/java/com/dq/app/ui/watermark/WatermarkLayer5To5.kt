@@ -29,14 +29,14 @@ class WatermarkLayer5To5 : BaseBindingFragment<LayerWatermark5to5Binding>(
     var lastRightBtmStyleIndex = -1
     private lateinit var cdTimer: Timer
     override fun initData() {
-        val binding = getBinding<LayerWatermark5to5Binding>()!!
+        val binding = binding
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
         waterItemAdapter = WaterAdapter1To1()
         waterItemAdapter.skipIndex = 2
         binding.recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
-        waterItemAdapter.setData(DataConfig.curWatermarkData)
+        waterItemAdapter.data = DataConfig.curWatermarkData
         binding.recyclerView.setAdapter(waterItemAdapter)
 
         // The last entry whose content is "map" wins. If there is none, mapIndex stays -1 and is
@@ -59,7 +59,7 @@ class WatermarkLayer5To5 : BaseBindingFragment<LayerWatermark5to5Binding>(
                     waterItemAdapter.notifyDataSetChanged()
                     DataConfig.updateTopVipIcon(binding.layoutHead.root)
                     DataConfig.updateLogo(binding.logo)
-                    binding.layoutFoot.textLeftBtm.setText(DataConfig.getLeftBtmWordString())
+                    binding.layoutFoot.textLeftBtm.setText(DataConfig.leftBtmWordString)
 
                     if (MainActivity.mainActivity != null ) {
                         MainActivity.mainActivity!!.updateMap(mapIndex)

@@ -37,7 +37,7 @@ class WatermarkLayer6To1 : BaseBindingFragment<LayerWatermark6to1Binding>(LayerW
         waterItemAdapter = WaterAdapter1To1()
         waterItemAdapter.skipIndex = 1
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        waterItemAdapter.setData(DataConfig.curWatermarkData)
+        waterItemAdapter.data = DataConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
         binding.textTitle.text = DataConfig.watermarkJson.getJSONObject(DataConfig.selectTypeIndex).getJSONArray("data").getJSONObject(DataConfig.selectSubIndex).getString("name")
         var i = 0
@@ -138,7 +138,7 @@ class WatermarkLayer6To1 : BaseBindingFragment<LayerWatermark6to1Binding>(LayerW
         super.onDestroyView()
     }
 
-    companion object
+    companion object {}
 
     override fun onClick(v: View) {
         if (FastClickUtil.isFastClick()) {

@@ -38,11 +38,11 @@ class WatermarkLayer6To3 : BaseBindingFragment<LayerWatermark6to3Binding>(LayerW
             layoutFoot.root.setOnClickListener(this@WatermarkLayer6To3)
             logo.setOnClickListener(this@WatermarkLayer6To3)
             waterItemAdapter = WaterAdapter1To1()
-            waterItemAdapter.setSkipIndex(1)
+            waterItemAdapter.skipIndex = 1
             recyclerView.layoutManager = LinearLayoutManager(requireContext(),
                 RecyclerView.VERTICAL,
                 false)
-            waterItemAdapter.setData(DataConfig.curWatermarkData)
+            waterItemAdapter.data = DataConfig.curWatermarkData
             recyclerView.adapter = waterItemAdapter
             textTitle.text = DataConfig.watermarkJson.getJSONObject(DataConfig.selectTypeIndex).getJSONArray("data").getJSONObject(DataConfig.selectSubIndex).getString("name")
             // mapIndex ends up as the last entry whose content is "map", or stays -1 if there is
@@ -96,7 +96,7 @@ class WatermarkLayer6To3 : BaseBindingFragment<LayerWatermark6to3Binding>(LayerW
                             waterItemAdapter.notifyDataSetChanged()
                             DataConfig.updateTopVipIcon(layoutHead.root)
                             DataConfig.updateLogo(logo)
-                            layoutFoot.textLeftBtm.text = DataConfig.getLeftBtmWordString()
+                            layoutFoot.textLeftBtm.text = DataConfig.leftBtmWordString
                             // Both activities are refreshed when both instances exist.
                             if (MainActivity.mainActivity != null) {
                                 MainActivity.mainActivity!!.updateMap(mapIndex)

@@ -43,7 +43,7 @@ class WatermarkLayer7To1 : BaseBindingFragment<LayerWatermark7to1Binding>(LayerW
             waterItemAdapter.skipIndex = 1
             recyclerView.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            waterItemAdapter.setData(DataConfig.curWatermarkData)
+            waterItemAdapter.data = DataConfig.curWatermarkData
             recyclerView.adapter = waterItemAdapter
 
             // Records the position of the entry whose content is "map". If several match, the last
@@ -76,7 +76,7 @@ class WatermarkLayer7To1 : BaseBindingFragment<LayerWatermark7to1Binding>(LayerW
 
                             DataConfig.updateTopVipIcon(layoutHead.root)
                             DataConfig.updateLogo(logo)
-                            layoutFoot.textLeftBtm.text = DataConfig.getLeftBtmWordString()
+                            layoutFoot.textLeftBtm.text = DataConfig.leftBtmWordString
                             MainActivity.mainActivity?.updateMap(mapIndex)
                             EditActivity.editActivity?.updateMap(mapIndex)
 

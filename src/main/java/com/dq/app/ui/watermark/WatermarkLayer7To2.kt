@@ -44,7 +44,7 @@ class WatermarkLayer7To2 : BaseBindingFragment<LayerWatermark7to2Binding>(LayerW
             waterItemAdapter.skipIndex = 1
             recyclerView.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            waterItemAdapter.setData(DataConfig.curWatermarkData)
+            waterItemAdapter.data = DataConfig.curWatermarkData
             recyclerView.adapter = waterItemAdapter
 
             // Title and colour are overridden only for type 6, sub 2. The timer never sets
@@ -78,7 +78,7 @@ class WatermarkLayer7To2 : BaseBindingFragment<LayerWatermark7to2Binding>(LayerW
 
                             DataConfig.updateTopVipIcon(layoutHead.root)
                             DataConfig.updateLogo(logo)
-                            layoutFoot.textLeftBtm.text = DataConfig.getLeftBtmWordString()
+                            layoutFoot.textLeftBtm.text = DataConfig.leftBtmWordString
                             MainActivity.mainActivity?.updateMap(mapIndex)
                             EditActivity.editActivity?.updateMap(mapIndex)
 

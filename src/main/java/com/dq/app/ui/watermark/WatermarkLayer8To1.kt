@@ -32,7 +32,7 @@ class WatermarkLayer8To1 : BaseBindingFragment<LayerWatermark8to1Binding>(LayerW
     var lastLogoIndex:Int=-1
     var lastRightBtmStyleIndex:Int=-1
 
-    companion object
+    companion object {}
 
     override fun initData() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
@@ -41,9 +41,9 @@ class WatermarkLayer8To1 : BaseBindingFragment<LayerWatermark8to1Binding>(LayerW
 
         waterItemAdapter = WaterAdapter1To1()
         // Default skip index; replaced below by titleIndex + 1 when a row named "标题" exists.
-        waterItemAdapter.setSkipIndex(1)
+        waterItemAdapter.skipIndex = 1
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        waterItemAdapter.setData(DataConfig.curWatermarkData)
+        waterItemAdapter.data = DataConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         binding.textTop.text= DataConfig.watermarkJson.getJSONObject(DataConfig.selectTypeIndex).getJSONArray("data").getJSONObject(DataConfig.selectSubIndex).getString("name")
@@ -55,7 +55,7 @@ class WatermarkLayer8To1 : BaseBindingFragment<LayerWatermark8to1Binding>(LayerW
             }
             if(DataConfig.curWatermarkData.getJSONObject(i).getString("name")=="标题"){
                 titleIndex=i
-                waterItemAdapter.setSkipIndex(titleIndex+1)
+                waterItemAdapter.skipIndex = titleIndex+1
             }
 
         }
