@@ -76,7 +76,7 @@ class AppDataSource {
          * Builds a new list of new ToolBean objects on every call, so changing one result never
          * affects another.
          */
-        fun getFairList(): List<ToolBean> {
+        val fairList: MutableList<ToolBean> get() {
             var list = arrayListOf<ToolBean>()
             // The first entry is the only one with -100 in the second argument. The rest use 0 to
             // 3 and 901, so no two entries here share that value.
@@ -101,7 +101,7 @@ class AppDataSource {
             return list
         }
 
-        fun getEffectList(): List<ToolBean> {
+        val effectList: MutableList<ToolBean> get() {
             var list = arrayListOf<ToolBean>()
             // The first entry is the only one with both string arguments empty. Every later entry
             // has a non-empty seventh argument.
@@ -214,9 +214,9 @@ class AppDataSource {
             return list
         }
 
-        fun getEmojiList(): List<ToolBean> {
+        val emojiList: MutableList<ToolBean> get() {
             var list = arrayListOf<ToolBean>()
-            // Same pattern as getFairList, but in the sixth argument: only the first entry has
+            // Same pattern as fairList, but in the sixth argument: only the first entry has
             // -100, and the rest use 0 to 3.
             var bean0 = ToolBean(R.drawable.emoji0, 0, 0, 0, 0, -100, "", "")
             list.add(bean0)

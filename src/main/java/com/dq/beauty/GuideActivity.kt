@@ -31,7 +31,7 @@ class GuideActivity : BaseBindingActivity<ActivityGuideBinding>(ActivityGuideBin
                 binding.imgPoint.setImageResource(R.drawable.point4)
                 isScanComplete = true
             } else {
-                DataConfig.guideActivity = true
+                DataConfig.isGuideActivity = true
                 startActivity(Intent(this, MainActivity::class.java))
                 finish()
             }

@@ -56,8 +56,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBeautyBinding>(FragmentHome
             adapter = BannerWaterAdapter()
             // The selection is set before the data so that the first bind already marks
             // DataConfig.logoIndex.
-            adapter.setCurSelectIndex(DataConfig.logoIndex)
-            adapter.setData(DataBean.bannerWaterList)
+            adapter.curSelectIndex = DataConfig.logoIndex
+            adapter.data = DataBean.getBannerWaterList()
             // Two-column grid.
             recyclerView.layoutManager = GridLayoutManager(requireContext(),2)
             recyclerView.adapter = adapter

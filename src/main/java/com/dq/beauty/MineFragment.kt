@@ -98,10 +98,10 @@ class MineFragment  : BaseBindingFragment<FragmentMineBeautyBinding>(FragmentMin
         // Only channel types 6 and 4 get the login text and the clTop click handler. Other
         // channels keep the ID text and have no header tap.
         if(AppConfig.CH_TYPE_ID == 6 ||AppConfig.CH_TYPE_ID == 4)  {
-            if (!LoginConfig.getLoginState()) {
+            if (!LoginConfig.loginState) {
                 binding.tvUserId.text = "用户登录";
             } else {
-                binding.tvUserId.text = "昵称: " + LoginConfig.getUserNickName();
+                binding.tvUserId.text = "昵称: " + LoginConfig.userNickName;
             }
             binding.clTop.setOnClickListener {
                 if (FastClickUtil.isFastClick()) {
@@ -109,7 +109,7 @@ class MineFragment  : BaseBindingFragment<FragmentMineBeautyBinding>(FragmentMin
                 }
                 // When logged in, the header is refreshed and the user screen opens. Its callback
                 // refreshes the header again and shows the logged-out toast.
-                if (LoginConfig.getLoginState()) {
+                if (LoginConfig.loginState) {
                     updateLogin();
                     UserInformationActivity.actionStart(requireActivity()){
                         updateLogin()
@@ -226,7 +226,7 @@ class MineFragment  : BaseBindingFragment<FragmentMineBeautyBinding>(FragmentMin
                 requireContext(),
                 "联系我们",
                 "客服电话：4000000000\n客服邮箱：support@mail.example",
-                isSingle = true,
+                isContentLeft = true,
                 onConfirm = {
                 }
             ).show()

@@ -47,11 +47,11 @@ class PageFragment  : BaseBindingFragment<FragmentPageBinding>(FragmentPageBindi
         binding.smartRefreshLayout.setEnableRefresh(false);
         adapter.setOnItemClickListener(object :ImageAdapter.OnItemClickLister{
             override fun onItem(pos: Int) {
-                // The first item tap while the guide is up hides it and sets guideWall, so the
+                // The first item tap while the guide is up hides it and sets isGuideWall, so the
                 // guide is not shown again.
-                if(!DataConfig.guideWall && guideView != null) {
+                if(!DataConfig.isGuideWall && guideView != null) {
                     guideView!!.hide()
-                    DataConfig.guideWall = true
+                    DataConfig.isGuideWall = true
                 }
                 WallpaperActivity.startAct(requireActivity(),pos,dataJson.getString("id"))
             }
@@ -75,7 +75,7 @@ class PageFragment  : BaseBindingFragment<FragmentPageBinding>(FragmentPageBindi
             requireActivity().runOnUiThread {
                 adapter.notifyDataSetChanged()
                 binding.smartRefreshLayout.finishLoadMore()
-                if(!DataConfig.guideWall) {
+                if(!DataConfig.isGuideWall) {
                     // The 300 ms delay lets the grid lay out new rows before showGuide looks for
                     // adapter.guideTarget.
                     Handler().postDelayed({showGuide()},300)
@@ -85,7 +85,7 @@ class PageFragment  : BaseBindingFragment<FragmentPageBinding>(FragmentPageBindi
     }
 
     internal fun showGuide(){
-        // With no target there is no guide. It is tried again after the next page while guideWall
+        // With no target there is no guide. It is tried again after the next page while isGuideWall
         // stays false.
         if(adapter.guideTarget == null) {
             return;

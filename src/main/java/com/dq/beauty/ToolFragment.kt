@@ -26,7 +26,7 @@ class ToolFragment : BaseBindingFragment<FragmentToolBinding>(FragmentToolBindin
     override fun initData() {
 
         adapter = ImageDrawableAdapter()
-        adapter.setData(AppDataSource.toolArray)
+        adapter.data = AppDataSource.toolArray
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener(object : ImageDrawableAdapter.OnItemClickLister {

@@ -53,7 +53,7 @@ class WallpaperActivity : BaseBindingActivity<ActivityWallpaperBinding>(Activity
 
 
         adapter = WallpaperAdapter()
-        adapter.setData(HttpManager.data)
+        adapter.setList(HttpManager.data)
         binding.viewPager.adapter = adapter
         // Jumps without animation so opening at startIndex does not scroll through the earlier
         // pages.

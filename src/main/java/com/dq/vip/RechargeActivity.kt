@@ -707,7 +707,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(ActivityRe
     }
 
     private fun realPay() {
-        if (AppConfig.CH_TYPE_ID == 6 && !LoginConfig.getLoginState()) {
+        if (AppConfig.CH_TYPE_ID == 6 && !LoginConfig.loginState) {
             val fragment = LoginFragment()
             fragment.setLoginListener(RealPayLoginListener())
             fragment.show(supportFragmentManager, "login_fragment")

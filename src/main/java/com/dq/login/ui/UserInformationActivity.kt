@@ -77,8 +77,8 @@ class UserInformationActivity : BaseBindingActivity<ActivityUserInformationBindi
                     .setContent("是否退出账号?")
                     .setTipsListener(object : DialogTips.OnTipsListener {
                         override fun onConfirm() {
-                            // This screen clears no login state itself. Sign-out relies on the
-                            // callback passed to actionStart.
+                            // Clears the login state, then lets the caller refresh its views.
+                            LoginConfig.signOut()
                             signOutCallback()
                             finish()
                         }

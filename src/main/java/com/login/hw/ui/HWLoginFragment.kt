@@ -28,7 +28,7 @@ import com.huawei.hms.support.account.request.AccountAuthParamsHelper
 import com.huawei.hms.support.account.result.AuthAccount
 import com.huawei.hms.support.account.service.AccountAuthService
 import com.login.hw.R
-import com.login.hw.config.LoginConfig
+import com.dq.login.LoginConfig
 import com.login.hw.databinding.HwFragmentLoginBinding
 
 class HWLoginFragment : BottomSheetDialogFragment() {
@@ -158,8 +158,8 @@ class HWLoginFragment : BottomSheetDialogFragment() {
         if (authAccountTask.isSuccessful) {
             // The sign-in is successful, and the user's account information is obtained.
             val authAccount = authAccountTask.result
-            LoginConfig.userNickName = authAccount.displayName
-            LoginConfig.userHeadUrl = authAccount.avatarUriString
+            LoginConfig.userNickName = authAccount.displayName ?: ""
+            LoginConfig.userHeadImgUrl = authAccount.avatarUriString ?: ""
             LoginConfig.loginState = true
             Log.i(TAG, authAccount.displayName + " signIn success ")
             Log.i(TAG, authAccount.toString())

@@ -16,7 +16,7 @@ import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.ILog
 import com.qq.e.o.utils.JsonUtil
 
-class RequestAgeCallback(
+class AgeCallback(
     private val activity: ToolFinishImageActivity,
     private val dialogSave: DialogSave
 ) : HttpUtil.HttpUtilCallback {

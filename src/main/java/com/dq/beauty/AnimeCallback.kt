@@ -9,7 +9,7 @@ import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.ILog
 import com.qq.e.o.utils.JsonUtil
 
-class RequestAnimeCallback(
+class AnimeCallback(
     private val activity: ToolFinishImageActivity,
     private val dialogSave: DialogSave
 ) : HttpUtil.HttpUtilCallback {

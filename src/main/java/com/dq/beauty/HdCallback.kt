@@ -7,7 +7,7 @@ import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.ILog
 import com.qq.e.o.utils.JsonUtil
 
-class RequestHdCallback(
+class HdCallback(
     private val activity: ToolFinishImageActivity,
     private val dialogSave: DialogSave
 ) : HttpUtil.HttpUtilCallback {
@@ -32,9 +32,6 @@ class RequestHdCallback(
                 // The !! throws on a null decode result, so nothing below runs in that case.
                 activity.addToHistory(bitmap!!)
                 activity.binding.imgView.setImageBitmap(bitmap)
-                // The bitmap is also appended straight to bitmapHistoryList, separately from
-                // addToHistory.
-                activity.bitmapHistoryList.add(bitmap)
 
                 dialogSave.setNotify {
 
