@@ -456,7 +456,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(ActivityRe
                 val tokenResp = JsonUtil.parseObject(result, TokenResp::class.java)
                 if (tokenResp.errorCode == 0) {
                     HXCurrencySDK.getInstance().recharge(curRechargeList[curIndex].rid,
-                            tokenResp.tk, 1, AlipayRechargeCallback(this@RechargeActivity, curIndex))
+                            tokenResp.tk, 1, AlipayVipSuccessCallback(this@RechargeActivity, curIndex))
                 }
             }
 
@@ -499,7 +499,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(ActivityRe
                         }
                         ILog.w("getRechargeResult 2 payType:" + payType + ", orderId:" + orderId)
                         HXCurrencySDK.getInstance().getRechargeResult("", payType, orderId, 1,
-                                PayQueryBackCallback(this@RechargeActivity))
+                                QueryPayResultCallback(this@RechargeActivity))
                     })
                 }
             }
@@ -513,7 +513,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(ActivityRe
             UMManager.onEvent("Recharge_Formalvip")
         }
         val handler = Handler(Looper.getMainLooper())
-        handler.postDelayed(PaySusCallbackRunnable(rechargeResultResp, this), 300)
+        handler.postDelayed(PaySuccessRunnable(rechargeResultResp!!, this), 300)
     }
 
     fun isAppInstalled(uri: String): Boolean {
@@ -539,7 +539,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(ActivityRe
             val resultStatus = payResult.getResultStatus()
             if (TextUtils.equals(resultStatus, "9000")) {
                 HXCurrencySDK.getInstance().getRechargeResult(resultInfo, 1, "", 1,
-                        PayResultQueryCallback(activity))
+                        PayResultCallback(activity))
             } else {
                 Log.e("rechargeResultResp", "onFailed1")
                 runOnUiThread(Runnable {

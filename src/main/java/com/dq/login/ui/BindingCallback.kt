@@ -1,0 +1,5 @@
+package com.dq.login.ui
+
+interface BindingCallback {
+    fun bindSuccess()
+}
