@@ -11,11 +11,11 @@ import androidx.camera.core.Camera;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.UseCase;
 import androidx.lifecycle.LifecycleOwner;
-import com.google.common.util.concurrent.ListenableFuture;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 public final class ProcessCameraProvider {
@@ -27,12 +27,17 @@ public final class ProcessCameraProvider {
     private ProcessCameraProvider() {
     }
 
-    public static ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
+    // CameraX returns Guava's ListenableFuture here, which is not on the class path; callers use only addListener and get.
+    public interface InstanceFuture extends Future<ProcessCameraProvider> {
+        void addListener(Runnable listener, Executor executor);
+    }
+
+    public static InstanceFuture getInstance(Context context) {
         if (instance == null) {
             instance = new ProcessCameraProvider();
         }
         ProcessCameraProvider provider = instance;
-        return new ListenableFuture<ProcessCameraProvider>() {
+        return new InstanceFuture() {
             @Override
             public void addListener(Runnable listener, Executor executor) {
                 executor.execute(listener);
