@@ -568,9 +568,9 @@ object DataConfig {
             }
             return arrayData
         }else{
-            // subData is modified in place and then returned, so its time, pos and other texts are
-            // filled before the caller sees it.
-            val subData = watermarkJson.getJSONObject(selectTypeIndex).getJSONArray("data").getJSONObject(selectSubIndex).getJSONArray("subData")
+            // subData is a copy of the template rows, filled here before the caller sees it, so the
+            // template itself never collects the auth rows or the user's edits.
+            val subData = JSON.parseArray(watermarkJson.getJSONObject(selectTypeIndex).getJSONArray("data").getJSONObject(selectSubIndex).getJSONArray("subData").toJSONString())
             val authLB = JSONObject().apply {
                 put("name","左下角认证")
                 put("closeAble",0)

@@ -198,7 +198,7 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
         if (!DataConfig.curWatermarkData.getJSONObject(mapIndex).getBoolean("isClosed")) {
             binding.map.visibility = View.VISIBLE
             // 判断是否需要刷新地图
-            if (DataConfig.longitude != lastLon && DataConfig.latitude != lastLat) {
+            if (DataConfig.longitude != lastLon || DataConfig.latitude != lastLat) {
                 binding.webView.loadUrl(DataConfig.webMapUrl)
                 // Stores the coordinates the map was loaded for, so the next call can skip an
                 // unchanged position.

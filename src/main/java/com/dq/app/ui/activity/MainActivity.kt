@@ -456,9 +456,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             return
         }
         binding.map.visibility = View.VISIBLE
-        // Both coordinates must differ from the last load. A change in only one of them does not
-        // reload the page.
-        if (DataConfig.longitude != lastLon && DataConfig.latitude != lastLat) {
+        // Reloads the page when either coordinate differs from the last load.
+        if (DataConfig.longitude != lastLon || DataConfig.latitude != lastLat) {
             binding.webView.loadUrl(DataConfig.webMapUrl)
             lastLon = DataConfig.longitude
             lastLat = DataConfig.latitude
