@@ -39,7 +39,7 @@ class GuideView private constructor(context: Context) : FrameLayout(context) {
 
     fun show() {
         if (parent != null) return
-        customGuideView?.let { addView(it) }
+        customGuideView?.let { addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)) }
         val decorView = (context as Activity).window.decorView as ViewGroup
         decorView.addView(this, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
