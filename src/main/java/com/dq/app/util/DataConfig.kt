@@ -207,7 +207,7 @@ object DataConfig {
     }
 
     //获取当前显示的水印的fragment
-    fun getWatermarkFragment():Fragment{
+    val watermarkFragment: Fragment get() {
         // Each type maps sub indexes to a fragment. Sub indexes not listed fall back to that
         // type's first layer, and an unknown type falls back to WatermarkLayer1To1. Several sub
         // indexes share one layer.
@@ -442,7 +442,7 @@ object DataConfig {
 
 
     // 按当前经纬度拼出静态地图图片地址
-    fun getWebMapUrl(): String {
+    val webMapUrl: String get() {
         var webMapUrl = ""
         // Both center and markers take longitude before latitude. Swapping them moves the map and
         // the marker.
@@ -568,9 +568,9 @@ object DataConfig {
             }
             return arrayData
         }else{
-            // subData is modified in place and then returned, so its time, pos and other texts are
-            // filled before the caller sees it.
-            val subData = watermarkJson.getJSONObject(selectTypeIndex).getJSONArray("data").getJSONObject(selectSubIndex).getJSONArray("subData")
+            // subData is a copy of the template rows, filled here before the caller sees it, so the
+            // template itself never collects the auth rows or the user's edits.
+            val subData = JSON.parseArray(watermarkJson.getJSONObject(selectTypeIndex).getJSONArray("data").getJSONObject(selectSubIndex).getJSONArray("subData").toJSONString())
             val authLB = JSONObject().apply {
                 put("name","左下角认证")
                 put("closeAble",0)
