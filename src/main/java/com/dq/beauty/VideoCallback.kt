@@ -2,14 +2,14 @@ package com.dq.beauty
 
 import android.view.View
 import com.hx.common.ui.utils.toast
-import com.hx.currency.data.beauty.api.EmojiEditResp
+import com.hx.currency.data.beauty.api.LivePhotoResp
 import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.ILog
 import com.qq.e.o.utils.JsonUtil
 
 /**
- * livePhoto answers like the edit calls, with the video (mp4) as base64 in ib. The video is
- * written to filesDir and played in a loop over the image.
+ * livePhoto answers the video as base64 in vb. The video is written to filesDir and played in a
+ * loop over the image.
  */
 class VideoCallback(
     private val activity: ToolFinishImageActivity,
@@ -20,9 +20,9 @@ class VideoCallback(
         if (activity.isFinishing || activity.isDestroyed) {
             return
         }
-        val videoResp = JsonUtil.parseObject(response, EmojiEditResp::class.java)
+        val videoResp = JsonUtil.parseObject(response, LivePhotoResp::class.java)
         if (videoResp.errorCode == 0) {
-            val path = if (videoResp.ib == null) "" else activity.base64ToVideo(videoResp.ib, "live_photo.mp4")
+            val path = if (videoResp.vb == null) "" else activity.base64ToVideo(videoResp.vb, "live_photo")
             if (path == "") {
                 dialogSave.setNotify { activity.toast("请求失败，请稍后再试") }
             } else {
