@@ -339,8 +339,6 @@ class MainActivity :
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
-
         showTipsDialog(content = "确定要退出么？", sureText = "退出", clickSure = {
             exitProcess(0)
         })
