@@ -225,17 +225,25 @@ public class HXCurrencySDK {
         });
     }
 
-    private JSONObject guest() {
+    /**
+     * The remote parameters (ylcs) and the ban are the server's state: they come from the data file,
+     * or from the settings hx.currency.ylcs and hx.currency.banned (true: this device is banned).
+     */
+    private JSONObject guest() throws Exception {
+        if (Boolean.getBoolean("hx.currency.banned")) {
+            return fail(1032, "该设备已被封禁");
+        }
         SharedPreferences prefs = prefs();
         String uid = prefs.getString("uid", "");
         if (uid.isEmpty()) {
             uid = String.valueOf(10000000 + random.nextInt(90000000));
             prefs.edit().putString("uid", uid).apply();
         }
-        // van 0: reward videos may show; hro 1: the VIP checks stay on; ylcs: no remote parameters.
+        // van 0: reward videos may show; hro 1: the VIP checks stay on.
         return ok().fluentPut("uid", uid).fluentPut("nn", "游客" + uid.substring(uid.length() - 4))
                 .fluentPut("wnn", "").fluentPut("hiu", "").fluentPut("oi", "")
-                .fluentPut("van", 0).fluentPut("ylcs", "").fluentPut("ir", 0).fluentPut("hro", 1);
+                .fluentPut("van", 0).fluentPut("ylcs", System.getProperty("hx.currency.ylcs", data().getString("ylcs")))
+                .fluentPut("ir", 0).fluentPut("hro", 1);
     }
 
     private SharedPreferences prefs() {

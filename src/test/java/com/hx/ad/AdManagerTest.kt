@@ -1,6 +1,5 @@
 package com.hx.ad
 
-import android.app.Application
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -14,14 +13,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
  * Each ad job through AdManager, a Kuaishou delegate and the Kuaishou stand-in, to the caller's listener.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AdManagerTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private val container = FrameLayout(activity).also { activity.setContentView(it) }

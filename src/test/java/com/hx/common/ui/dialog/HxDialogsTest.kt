@@ -1,6 +1,5 @@
 package com.hx.common.ui.dialog
 
-import android.app.Application
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -15,11 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HxDialogsTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private val calls = mutableListOf<String>()
