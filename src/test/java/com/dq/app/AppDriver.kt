@@ -2,17 +2,24 @@ package com.dq.app
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.provider.MediaStore
 import android.os.Looper
 import android.view.View
 import com.dq.app.util.DataConfig
 import com.hx.common.ui.utils.FastClickUtil
 import loopback.LoopbackServer
+import mediastore.MediaStoreProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
 /**
@@ -34,7 +41,25 @@ class AppDriver {
 
     init {
         LoopbackServer.start()
+        Robolectric.buildContentProvider(MediaStoreProvider::class.java)
+            .create(ProviderInfo().apply { authority = MediaStore.AUTHORITY })
     }
+
+    /** Puts a picture into the device's gallery, as a photo taken earlier would be; returns its file. */
+    fun addGalleryImage(name: String, width: Int = 600, height: Int = 800, color: Int = Color.rgb(40, 120, 200)): File {
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, name)
+            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+        })!!
+        app.contentResolver.openOutputStream(uri)!!.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return galleryImages().last()
+    }
+
+    /** The files of the gallery's images, oldest first. */
+    fun galleryImages(): List<File> =
+        app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media.DATA), null, null, "_id")!!
+            .use { c -> generateSequence { if (c.moveToNext()) File(c.getString(0)) else null }.toList() }
 
     /** The stored state of a first start (the app's settings object outlives a test's Application). */
     fun freshInstall(): AppDriver {
