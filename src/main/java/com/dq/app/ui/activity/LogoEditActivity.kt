@@ -71,13 +71,18 @@ class LogoEditActivity : BaseBindingActivity<ActivityLogoEditBinding>(ActivityLo
 
     override fun onDestroy() {
         super.onDestroy()
+        // 预览用的临时logo只在本界面有效，离开后不再覆盖各模板的logo
+        tempLogoBitmap = null
+        tempLogoIndex = -1
         if (MainActivity.mainActivity != null) {
             MainActivity.mainActivity!!.onBackToMainActivity()
         }
     }
 
     fun updateWatermark() {
-        curWatermarkData = DataConfig.getOrCreateCurWatermarkData()
+        // Keeps the rows the camera or the editor already holds (with their unsaved edits); builds
+        // them only when no screen has yet.
+        DataConfig.updatePos()
         supportFragmentManager.beginTransaction()
             .replace(R.id.layerWatermark, watermarkFragment).commitNow()
     }
@@ -103,8 +108,12 @@ class LogoEditActivity : BaseBindingActivity<ActivityLogoEditBinding>(ActivityLo
             }
 
             R.id.btnTab3 -> {
-                // Needs tempLogoBitmap set. A 1 px stroke adds 2 to both width and height on every
-                // tap.
+                // A built-in logo is turned into a bitmap first, as for resize and crop. A 1 px
+                // stroke adds 2 to both width and height on every tap.
+                if (tempLogoBitmap == null) {
+                    tempLogoBitmap = BitmapFactory.decodeResource(resources, logoArray[tempLogoIndex])
+                    tempLogoIndex = -1
+                }
                 tempLogoBitmap = addStrokeToImage(tempLogoBitmap!!, 1, resources.getColor(R.color.zi))
             }
 

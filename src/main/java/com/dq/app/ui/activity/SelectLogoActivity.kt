@@ -58,8 +58,10 @@ class SelectLogoActivity : BaseBindingActivity<ActivitySelectLogoBinding>(Activi
     fun selectCB(path: String) {
         val bitmap = BitmapFactory.decodeFile(path)
         CropImageActivity.start(this, bitmap) {
-            // Reports the cropped bitmap together with the currently selected index.
+            // Reports the cropped bitmap together with the currently selected index; this screen
+            // has waited under the album for it and closes now.
             onSelected.invoke(it, adapter.curSelectIndex)
+            finish()
         }
     }
 
@@ -82,8 +84,6 @@ class SelectLogoActivity : BaseBindingActivity<ActivitySelectLogoBinding>(Activi
             R.id.btnLogoSelect -> {
                 ToolUtil.checkStoragePermission(this) {
                     PhotoAlbumActivity.startAct(this@SelectLogoActivity,false,1005)
-                    // This screen closes while the album opens.
-                    finish()
                 }
             }
             R.id.btnLogoMake -> {
