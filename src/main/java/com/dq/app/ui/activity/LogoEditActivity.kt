@@ -172,7 +172,10 @@ class LogoEditActivity : BaseBindingActivity<ActivityLogoEditBinding>(ActivityLo
 
                             curWatermarkData.getJSONObject(0).put("logoPath", path)
                             tempLogoBitmap = null
-                        } else {
+                        } else if (tempLogoIndex != -1) {
+                            // A built-in logo replaces an own picture saved before (logoPath is
+                            // shown first); with nothing chosen the saved logo stays.
+                            curWatermarkData.getJSONObject(0).remove("logoPath")
                             curWatermarkData.getJSONObject(0).put("logoIndex", tempLogoIndex)
                             tempLogoIndex = -1
                         }

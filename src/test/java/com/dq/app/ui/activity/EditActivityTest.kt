@@ -243,6 +243,11 @@ class EditActivityTest {
         AppConfig.setIsVipLocal(true)
         tap(row(edit, 0).findViewById(R.id.radio))
         tap(row(edit, 0))
+        driver.click(R.id.btnGou) // nothing chosen: the logo stays as it was
+        waitForRedraw()
+        assertEquals(edit, driver.top)
+        assertFalse(DataConfig.curWatermarkData.getJSONObject(0).containsKey("logoIndex"))
+        tap(row(edit, 0))
         val logoEdit = driver.topAs(LogoEditActivity::class.java)
         driver.click(R.id.btnTab1)
         val select = driver.topAs(SelectLogoActivity::class.java)
@@ -280,10 +285,11 @@ class EditActivityTest {
     }
 
     @Test
-    fun anOwnPictureFromTheAlbumIsCroppedToTheChosenRatioAfterFlipAndRotate() {
+    fun anOwnPictureFromTheAlbumIsCroppedToTheChosenRatioAfterFlipAndRotateAndABuiltInLogoCanReplaceIt() {
         driver.addGalleryImage("own.jpg", 600, 800)
         val edit = openEditor()
         AppConfig.setIsVipLocal(true)
+        tap(row(edit, 0).findViewById(R.id.radio))
         tap(row(edit, 0))
         val logoEdit = driver.topAs(LogoEditActivity::class.java)
         driver.click(R.id.btnTab1)
@@ -303,6 +309,18 @@ class EditActivityTest {
         val logo = DataConfig.tempLogoBitmap!!
         assertEquals(16f / 9f, logo.width.toFloat() / logo.height, 0.01f)
         assertTrue(logo.width > 600)
+        driver.click(R.id.btnGou)
+        assertTrue(DataConfig.curWatermarkData.getJSONObject(0).containsKey("logoPath"))
+
+        tap(row(edit, 0))
+        driver.click(R.id.btnTab1)
+        tap(driver.topAs(SelectLogoActivity::class.java).binding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView)
+        driver.click(R.id.btnSave)
+        driver.click(R.id.btnGou)
+        driver.click(R.id.btnSave)
+        waitForRedraw()
+        assertEquals(R.drawable.logo_3, resId(camera.findViewById(R.id.logo)))
+        assertFalse(JSON.parseArray(SPUtil.getString("watermarkJson0_0")).getJSONObject(0).containsKey("logoPath"))
     }
 
     @Test
