@@ -21,6 +21,7 @@ import com.dq.vip.RechargeActivity
 import com.hx.common.ui.utils.FastClickUtil
 import com.hx.common.ui.utils.SPUtil
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -38,6 +39,11 @@ class EditActivityTest {
     private val driver = AppDriver()
     private lateinit var camera: MainActivity
 
+    @Before
+    fun noAds() {
+        System.setProperty("hx.currency.ylcs", "{}")
+    }
+
     @After
     fun clearSettings() {
         listOf("hx.currency.ylcs", "baidu.location.address", "baidu.location.latitude", "baidu.location.longitude",
@@ -47,7 +53,6 @@ class EditActivityTest {
 
     /** Home → camera with template [type]/[sub] (camera, location and photos allowed) → tap the watermark. */
     private fun openEditor(type: Int = 0, sub: Int = 0): EditActivity {
-        System.setProperty("hx.currency.ylcs", "{}")
         shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES)
         DataConfig.selectTypeIndex = type
