@@ -37,9 +37,10 @@ class PageFragment  : BaseBindingFragment<FragmentPageBinding>(FragmentPageBindi
 
     override fun initData() {
         adapter = ImageAdapter();
-        // The adapter is handed the shared HttpManager.data array. Resetting it here drops
-        // anything loaded by an earlier page.
+        // Each category gets its own list and starts from the first page; the shared
+        // HttpManager.data and pageIndex follow the page on screen (onResume).
         HttpManager.data = JSONArray()
+        HttpManager.pageIndex = 0
         adapter.setList(HttpManager.data)
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(),2)
         binding.recyclerView.adapter = adapter;
@@ -62,6 +63,12 @@ class PageFragment  : BaseBindingFragment<FragmentPageBinding>(FragmentPageBindi
             }
         });
         queryNextPage();
+    }
+
+    override fun onResume() {
+        super.onResume()
+        HttpManager.data = adapter.data
+        HttpManager.pageIndex = (adapter.data.size + HttpManager.pageNum - 1) / HttpManager.pageNum
     }
 
     private fun queryNextPage() {

@@ -62,6 +62,7 @@ class WallpaperFragment : BaseBindingFragment<FragmentWallpaperBinding>(Fragment
                     // page position.
                     fragments.add(fragment.setParam((obj as JSONObject)))
                 }
+                adapter.notifyDataSetChanged()
             }
         }.start();
     }

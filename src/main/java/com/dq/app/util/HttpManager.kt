@@ -43,19 +43,22 @@ object HttpManager {
      * the UI thread.
      */
     fun queryNextPage(id: String, onSelected: () -> Unit = {}) {
+        // The list and page of the caller: another category page may take over `data` meanwhile.
+        val list = data
+        val page = pageIndex
         Thread {
             isLoadMore = true
             val url =
-                "http://service.aibizhi.adesk.com/v1/vertical/category/$id/vertical?limit=$pageNum&adult=false&first=1&order=hot&skip=${(pageNum * pageIndex)}"
+                "http://service.aibizhi.adesk.com/v1/vertical/category/$id/vertical?limit=$pageNum&adult=false&first=1&order=hot&skip=${(pageNum * page)}"
             val run = run(url)
             // The page counter advances once the request returns, whatever the response says.
-            pageIndex++
+            if (list === data) pageIndex = page + 1
             val jsonObject = JSON.parseObject(run)
             // A response whose msg is anything else leaves `data` unchanged, but onSelected is
             // still called.
             if (jsonObject.getString("msg") == "success") {
                 val vertical = jsonObject.getJSONObject("res").getJSONArray("vertical")
-               data.addAll(vertical)
+               list.addAll(vertical)
             }
             isLoadMore = false
             onSelected()
