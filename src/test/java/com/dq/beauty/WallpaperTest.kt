@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.dq.app.AppDriver
 import com.dq.app.R
@@ -154,6 +155,8 @@ class WallpaperTest {
     @Test
     fun shareHandsAnImageFileToTheSystemShareSheet() {
         toWallpaperTab()
+        // FileProvider keeps the folders of the first test that used it; this test has folders of its own
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val wallpaper = openWallpaper("landscape", 0)
         // The chooser is not an activity of the app: the tap is made here so that the driver does not pass over it.
         FastClickUtil.clear()
