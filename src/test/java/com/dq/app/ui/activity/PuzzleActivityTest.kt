@@ -167,7 +167,7 @@ class PuzzleActivityTest {
         driver.topAs(LogoEditActivity::class.java)
         driver.click(R.id.btnGou)
         assertSame(puzzle, driver.top)
-        assertSame(DataConfig.tempLogoBitmap, (logo.drawable as BitmapDrawable).bitmap)
+        assertSame(LogoEditActivity.bitmap, (logo.drawable as BitmapDrawable).bitmap)
     }
 
     @Test
