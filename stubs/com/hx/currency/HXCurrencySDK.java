@@ -73,10 +73,14 @@ public class HXCurrencySDK {
         answer(callback, this::guest);
     }
 
-    /** WeChat login: with no WeChat service here, the code is not checked and the guest answers. */
+    /**
+     * Phone login (loginType 1): the phone's own account, made at its first login and kept; no SMS
+     * is sent here, so any code is taken. WeChat login: with no WeChat service here, the code is not
+     * checked and the guest answers.
+     */
     public void loginInit(int loginType, String phone, String code, String wxCode, String inviteCode,
                           String pushCode, HttpUtil.HttpUtilCallback callback) {
-        answer(callback, this::guest);
+        answer(callback, loginType == 1 ? () -> phoneUser(phone, code) : this::guest);
     }
 
     public String getUserId() {
@@ -244,6 +248,18 @@ public class HXCurrencySDK {
                 .fluentPut("wnn", "").fluentPut("hiu", "").fluentPut("oi", "")
                 .fluentPut("van", 0).fluentPut("ylcs", System.getProperty("hx.currency.ylcs", data().getString("ylcs")))
                 .fluentPut("ir", 0).fluentPut("hro", 1);
+    }
+
+    private JSONObject phoneUser(String phone, String code) {
+        if (phone == null || !phone.matches("\\d{11}") || code == null || code.isEmpty()) {
+            return fail(6, "手机号或验证码错误");
+        }
+        String uid = prefs().getString("phone_" + phone, "");
+        if (uid.isEmpty()) {
+            uid = String.valueOf(10000000 + random.nextInt(90000000));
+            prefs().edit().putString("phone_" + phone, uid).apply();
+        }
+        return ok().fluentPut("uid", uid).fluentPut("nn", "").fluentPut("hiu", "");
     }
 
     private SharedPreferences prefs() {

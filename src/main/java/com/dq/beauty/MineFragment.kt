@@ -84,10 +84,9 @@ class MineFragment  : BaseBindingFragment<FragmentMineBeautyBinding>(FragmentMin
         binding.btnUpdate.setOnClickListener(this);
         binding.btnAbout.setOnClickListener(this);
         binding.btnPayPolicy.setOnClickListener(this);
-        // The order matters: updateUserInfo writes "ID: ..." into tvUserId, and on channels 6 and
-        // 4 updateLogin then overwrites it with the login text.
+        // updateUserInfo writes "ID: ..." into tvUserId, and on channels 6 and 4 its updateLogin
+        // then overwrites it with the login text.
         updateUserInfo();
-        updateLogin();
     }
 
     override fun onResume() {
@@ -175,7 +174,7 @@ class MineFragment  : BaseBindingFragment<FragmentMineBeautyBinding>(FragmentMin
             binding.layerVipManager.visibility = View.VISIBLE;
             if(UserData.getInstance().isVip()) {
                 // A non-blank rd shows as a validity date; a blank rd shows the generic VIP label.
-                if (UserData.getInstance().alipayConfigResp.rd != null && !TextUtils.isEmpty(
+                if (UserData.getInstance().alipayConfigResp?.rd != null && !TextUtils.isEmpty(
                         UserData.getInstance().alipayConfigResp.rd
                     )
                 ) {
@@ -200,6 +199,7 @@ class MineFragment  : BaseBindingFragment<FragmentMineBeautyBinding>(FragmentMin
             .placeholder(R.drawable.login_icon_default_avatar)
             .error(R.drawable.login_icon_default_avatar)
             .into(binding.ivUserAvatar)
+        updateLogin()
     }
 
     /**
@@ -239,8 +239,9 @@ class MineFragment  : BaseBindingFragment<FragmentMineBeautyBinding>(FragmentMin
         }else if (v.id == com.dq.app.R.id.btnAbout) {
             SettingsActivity.actionStart(requireContext(), "关于我们")
         } else if (v.id == com.dq.app.R.id.btnClear) {
-            // Clearing the cache only shows this confirmation dialog here.
-            DialogCustom(requireContext(),"清理缓存","确认清理吗？").show()
+            DialogCustom(requireContext(),"清理缓存","确认清理吗？") {
+                requireContext().cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+            }.show()
         }
     }
 

@@ -60,7 +60,8 @@ class AlipayVipSuccessCallback(
                     Toast.makeText(rechargeActivity, "请先安装支付宝", Toast.LENGTH_SHORT).show()
                 }
             } else {
-                // payOn must be non-empty for PaySuccessRunnable to go on.
+                // payType and payOn must both be set for PaySuccessRunnable to go on.
+                SPUtil.setInteger("payType", 1)
                 SPUtil.setString("payOn", "1")
                 rechargeActivity.payAlipayV2(arouseResp.oi)
             }

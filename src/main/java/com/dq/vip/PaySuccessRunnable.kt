@@ -26,13 +26,13 @@ class PaySuccessRunnable(
             UserData.getInstance().alipayConfigResp.ar = 1
             UserData.getInstance().alipayConfigResp.rd = rechargeResultResp.ed
         }
-        // The first-purchase offer is used up, so the head entry of each non-empty list is
-        // dropped.
+        AppConfig.setIsVipLocal(true)
+        // The first-purchase offer is used up, so the head entry of the paid list is dropped.
         if (rechargeActivity.isHaveFirstPrefer) {
-            if (UserData.aliRechargeList.isNotEmpty()) {
+            if (rechargeActivity.curPayType != rechargeActivity.PAY_TYPE_HUAWEI && UserData.aliRechargeList.isNotEmpty()) {
                 UserData.aliRechargeList.removeAt(0)
             }
-            if (UserData.hwRechargeList.isNotEmpty()) {
+            if (rechargeActivity.curPayType == rechargeActivity.PAY_TYPE_HUAWEI && UserData.hwRechargeList.isNotEmpty()) {
                 UserData.hwRechargeList.removeAt(0)
             }
             if (rechargeActivity.curPayType == rechargeActivity.PAY_TYPE_HUAWEI) {

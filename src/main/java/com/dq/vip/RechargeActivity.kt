@@ -457,6 +457,8 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(ActivityRe
                 if (tokenResp.errorCode == 0) {
                     HXCurrencySDK.getInstance().recharge(curRechargeList[curIndex].rid,
                             tokenResp.tk, 1, AlipayVipSuccessCallback(this@RechargeActivity, curIndex))
+                } else {
+                    layout_paying.visibility = View.GONE
                 }
             }
 

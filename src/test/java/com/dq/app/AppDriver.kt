@@ -170,4 +170,13 @@ class AppDriver {
     }
 
     fun <T : Activity> topAs(cls: Class<T>): T = cls.cast(top)!!
+
+    /** The user switches to another app (e.g. to pay there) for [seconds], then comes back to the top screen. */
+    fun switchAway(seconds: Double = 1.0) {
+        val controller = stack.last().first
+        controller.pause().stop()
+        run(seconds)
+        controller.restart().resume()
+        run(0.2)
+    }
 }

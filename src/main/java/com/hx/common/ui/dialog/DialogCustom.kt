@@ -13,6 +13,7 @@ class DialogCustom(
     context: Context,
     private val title: String = "",
     private val message: String = "",
+    private val onConfirm: () -> Unit = {},
 ) : BaseBindingDialog<DialogCustomBinding>(
     context,
     R.style.hx_common_dialog_custom,
@@ -46,10 +47,10 @@ class DialogCustom(
             if (FastClickUtil.isFastClick()) return@setOnClickListener
             dismiss()
         }
-        // Confirm and cancel behave the same: both only dismiss.
         binding.tvConfirm.setOnClickListener {
             if (FastClickUtil.isFastClick()) return@setOnClickListener
             dismiss()
+            onConfirm()
         }
     }
 }
