@@ -26,6 +26,7 @@ class PaySuccessRunnable(
             UserData.getInstance().alipayConfigResp.ar = 1
             UserData.getInstance().alipayConfigResp.rd = rechargeResultResp.ed
         }
+        // The backend says paid, so the local VIP flag follows the config's vs = 1.
         AppConfig.setIsVipLocal(true)
         // The first-purchase offer is used up, so the head entry of the paid list is dropped.
         if (rechargeActivity.isHaveFirstPrefer) {
