@@ -164,46 +164,46 @@ public class HXCurrencySDK {
     }
 
     public void facePretty(String image, HttpUtil.HttpUtilCallback callback) {
-        answer(callback, () -> ok().fluentPut("ib", base64(PhotoEffects.brighten(decode(image)))));
+        photo(callback, () -> ok().fluentPut("ib", base64(PhotoEffects.brighten(decode(image)))));
     }
 
     /** controls[0] is e.g. {"Age": 25}. */
     public void faceColorChange(String image, String modelId, List<String> controls, HttpUtil.HttpUtilCallback callback) {
-        answer(callback, () -> {
+        photo(callback, () -> {
             int age = controls.isEmpty() ? 25 : JSON.parseObject(controls.get(0)).getIntValue("Age");
             return ok().fluentPut("iu", fileUrl(PhotoEffects.age(decode(image), age), "age"));
         });
     }
 
     public void faceAnime(String image, String modelId, String keepFace, HttpUtil.HttpUtilCallback callback) {
-        answer(callback, () -> ok().fluentPut("iu", fileUrl(PhotoEffects.cartoon(decode(image)), "anime")));
+        photo(callback, () -> ok().fluentPut("iu", fileUrl(PhotoEffects.cartoon(decode(image)), "anime")));
     }
 
     public void hairEdit(String image, String hairId, boolean keepFace, HttpUtil.HttpUtilCallback callback) {
-        answer(callback, () -> ok().fluentPut("ib", base64(PhotoEffects.hair(decode(image), hairId))));
+        photo(callback, () -> ok().fluentPut("ib", base64(PhotoEffects.hair(decode(image), hairId))));
     }
 
     public void aigcStylizeImage(String image, String effect, String sub, HttpUtil.HttpUtilCallback callback) {
-        answer(callback, () -> ok().fluentPut("ib", base64(PhotoEffects.style(decode(image), effect + "/" + sub))));
+        photo(callback, () -> ok().fluentPut("ib", base64(PhotoEffects.style(decode(image), effect + "/" + sub))));
     }
 
     public void emojiEdit(String image, int express, HttpUtil.HttpUtilCallback callback) {
-        answer(callback, () -> ok().fluentPut("ib", base64(PhotoEffects.mirror(decode(image)))));
+        photo(callback, () -> ok().fluentPut("ib", base64(PhotoEffects.mirror(decode(image)))));
     }
 
     /** vb: base64 of a short MJPEG AVI made from the picture. */
     public void livePhoto(String image, int type, HttpUtil.HttpUtilCallback callback) {
-        answer(callback, () -> ok().fluentPut("vb",
+        photo(callback, () -> ok().fluentPut("vb",
                 Base64.encodeToString(PhotoEffects.liveVideo(decode(image)), Base64.NO_WRAP)));
     }
 
     public void oldPhotoRepair(List<String> images, String type, HttpUtil.HttpUtilCallback callback) {
-        answer(callback, () -> ok().fluentPut("ib", base64(PhotoEffects.repair(decode(images.get(0))))));
+        photo(callback, () -> ok().fluentPut("ib", base64(PhotoEffects.repair(decode(images.get(0))))));
     }
 
     /** "HQ" doubles the size, "MQ" makes it 1.5 times. */
     public void lensNnsr2Pic(String image, String hdType, HttpUtil.HttpUtilCallback callback) {
-        answer(callback, () -> ok().fluentPut("ib",
+        photo(callback, () -> ok().fluentPut("ib",
                 base64(PhotoEffects.upscale(decode(image), "HQ".equals(hdType) ? 2f : 1.5f))));
     }
 
@@ -299,6 +299,12 @@ public class HXCurrencySDK {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return Uri.fromFile(file).toString();
+    }
+
+    /** The AI photo calls: with the setting hx.currency.photoError the service refuses the picture with that message. */
+    private void photo(HttpUtil.HttpUtilCallback callback, Answer answer) {
+        String refusal = System.getProperty("hx.currency.photoError");
+        answer(callback, refusal == null ? answer : () -> fail(1, refusal));
     }
 
     /** Works out the answer on the calling thread and hands it to the callback on the main thread. */

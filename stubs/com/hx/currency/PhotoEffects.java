@@ -96,7 +96,7 @@ final class PhotoEffects {
         return Bitmap.createBitmap(px, w, h, Bitmap.Config.ARGB_8888);
     }
 
-    /** 照片修复: each channel stretched so its 0.5% and 99.5% points reach black and white. */
+    /** 照片修复: each channel stretched so its 0.5% and 99.5% points reach black and white (a one-level channel stays). */
     static Bitmap repair(Bitmap src) {
         int w = src.getWidth();
         int h = src.getHeight();
@@ -124,8 +124,8 @@ final class PhotoEffects {
             int out = argb & 0xFF000000;
             for (int c = 0; c < 3; c++) {
                 int v = (argb >> (c * 8)) & 0xFF;
-                int range = Math.max(1, high[c] - low[c]);
-                out |= clamp((v - low[c]) * 255 / range) << (c * 8);
+                int range = high[c] - low[c];
+                out |= (range > 0 ? clamp((v - low[c]) * 255 / range) : v) << (c * 8);
             }
             return out;
         });

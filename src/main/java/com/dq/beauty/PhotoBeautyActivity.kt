@@ -237,7 +237,7 @@ class PhotoBeautyActivity :
         // Only result code 200 reloads the shared edit bitmap. The request code is not checked.
         if (resultCode == 200) {
             Glide.with(this).load(DataConfig.editBitmap)
-                .centerCrop()
+                .dontTransform()
                 .into(binding.showImageView)
         }
     }
@@ -253,19 +253,16 @@ class PhotoBeautyActivity :
             }
 
             R.id.btnSave -> {
-                // On tab 1, saving goes through takePic(true). On other tabs the shown image is
-                // written from a background thread and the screen closes 2100 ms later.
-                if (curTabIndex == 1) {
-                    takePic(true)
-                } else {
-                    // The snapshot is taken on the UI thread before the save thread starts.
-                    val bitmap = ToolUtil.getBitmapFromImageView(binding.showImageView)
-                    Thread { ToolUtil.saveImageToGallery(this@PhotoBeautyActivity, bitmap) }.start()
-                    val fragment: TipFragment = TipFragment()
-                    fragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialogTheme)
-                    fragment.show(supportFragmentManager, "TipFragment")
-                    Handler().postDelayed({ finish() }, 2100)
-                }
+                // The shown image is written from a background thread and the screen closes
+                // 2100 ms later; the save uses up a free trial of the editor.
+                // The snapshot is taken on the UI thread before the save thread starts.
+                val bitmap = ToolUtil.getBitmapFromImageView(binding.showImageView)
+                Thread { ToolUtil.saveImageToGallery(this@PhotoBeautyActivity, bitmap) }.start()
+                AppConfig.setFreeTrial(1002, false)
+                val fragment: TipFragment = TipFragment()
+                fragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialogTheme)
+                fragment.show(supportFragmentManager, "TipFragment")
+                Handler().postDelayed({ finish() }, 2100)
             }
 
             R.id.tab1 -> {
@@ -308,7 +305,7 @@ class PhotoBeautyActivity :
                         DataConfig.editBitmap!!
                     ) { s ->
                         DataConfig.editBitmap = s
-                        Glide.with(this).load(DataConfig.editBitmap).centerCrop()
+                        Glide.with(this).load(DataConfig.editBitmap).dontTransform()
                             .into(binding.showImageView)
                     }
                 }
@@ -355,6 +352,7 @@ class PhotoBeautyActivity :
                         }
                         binding.showImageView.setImageBitmap(ToolUtil.decodeImage(resp.ib))
                         loadingFragment.setNotify {}
+                        AppConfig.setFreeTrial(20, false)
                     } else {
                         loadingFragment.setNotify {
                             toast(resp.errorMessage)
@@ -398,6 +396,7 @@ class PhotoBeautyActivity :
                         }
                         binding.showImageView.setImageBitmap(ToolUtil.decodeImage(resp.ib))
                         loadingFragment.setNotify {}
+                        AppConfig.setFreeTrial(9, false)
                     } else {
                         loadingFragment.setNotify {
                             toast(resp.errorMessage)
@@ -458,6 +457,7 @@ class PhotoBeautyActivity :
                             )
                         )
                         loadingFragment.setNotify {}
+                        AppConfig.setFreeTrial(8, false)
                     } else {
                         loadingFragment.setNotify {
                             toast(resp.errorMessage)

@@ -142,19 +142,24 @@ public class AdjustDataBean {
         // distance from the neutral middle position, scaled to 0..1
         float tmp = Math.abs(position - 50) / 50.0f;
         switch (title){
-            // Unsigned: positions 25 and 75 both give 2.0, and 50 gives 0.
+            // 1.0 at the middle leaves the picture as it is; left lowers toward 0, right raises
+            // toward 4.0 (contrast) or 2.0 (saturation).
             case DUI_BI_DU:
                 if(position - 50==0){
-                    setValue(1.0f*tmp);
+                    setValue(1.0f);
+                }else if(position - 50 > 0){
+                    setValue(1.0f+3.0f*tmp);
                 }else{
-                    setValue(4.0f*tmp);
+                    setValue(1.0f-tmp);
                 }
                 break;
             case BAO_HE_DU:
                 if(position - 50==0){
-                    setValue(1.0f*tmp);
+                    setValue(1.0f);
+                }else if(position - 50 > 0){
+                    setValue(1.0f+tmp);
                 }else{
-                    setValue(2.0f*tmp);
+                    setValue(1.0f-tmp);
                 }
                 break;
             case LIANG_DU:
