@@ -100,6 +100,7 @@ class ToolFinishImageActivityTest {
         System.clearProperty("hx.currency.photoError")
         AppConfig.setIsVipLocal(false)
         AppConfig.setFreeTrial(20, false)
+        DataConfig.isGuideTab3 = false
     }
 
     private fun vipTool(tile: Int): ToolFinishImageActivity {
@@ -113,6 +114,7 @@ class ToolFinishImageActivityTest {
         val hd = vipTool(4)
         assertEquals("高清画质", hd.binding.title.text.toString())
         assertEquals(450 to 600, hd.binding.imgView.shown.let { it.width to it.height })
+        assertTrue(hd.binding.btnHdChao.isShown && !hd.binding.btnHdGao.isShown) // MQ first: 超清 is the one to tap
         driver.click(R.id.btnHdChao)
         driver.awaitAnswer()
         assertEquals("HQ", hd.hdType)
@@ -167,7 +169,9 @@ class ToolFinishImageActivityTest {
         assertEquals(second, style.binding.imgView.shown)
         assertEquals(3, style.bitmapHistoryList.size)
 
+        assertFalse(style.binding.btnSave.isShown)
         driver.click(R.id.btnComplete)
+        assertTrue(style.binding.btnSave.isShown)
         val before = driver.galleryImages().size
         driver.click(R.id.btnSave)
         driver.runUntil { driver.galleryImages().size == before + 1 }
