@@ -302,6 +302,7 @@ class MainActivity :
 
             UserData.getInstance().alipayConfigResp.setVs(1)
             UserData.getInstance().alipayConfigResp.setAr(1)
+            AppConfig.setIsVipLocal(true)
             // Drops index 0 when the list holds four or more entries; nothing is added here.
             if (UserData.aliRechargeList.size >= 4) {
                 UserData.aliRechargeList.removeAt(0)

@@ -27,6 +27,7 @@ class VideoCallback(
                 dialogSave.setNotify { activity.toast("请求失败，请稍后再试") }
             } else {
                 activity.videoInnerPath = path
+                activity.binding.imgView.setImageBitmap(activity.bitmapHistoryList[0])
                 val videoView = activity.binding.videoView
                 videoView.visibility = View.VISIBLE
                 videoView.setOnPreparedListener { it.isLooping = true }

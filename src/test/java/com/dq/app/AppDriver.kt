@@ -65,6 +65,7 @@ class AppDriver {
     fun freshInstall(): AppDriver {
         DataConfig.isAgree = false
         DataConfig.isGuideActivity = false
+        DataConfig.isGuideTab3 = false
         DataConfig.isGuideWall = false
         return this
     }
@@ -79,6 +80,7 @@ class AppDriver {
     fun returningUser(): AppDriver {
         DataConfig.isAgree = true
         DataConfig.isGuideActivity = true
+        DataConfig.isGuideTab3 = true
         DataConfig.isGuideWall = true
         return this
     }
