@@ -1,7 +1,6 @@
 package com.dq.beauty
 
 import android.Manifest
-import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
@@ -96,7 +95,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBeautyBinding>(FragmentHome
             }
 
 
-            R.id.btnCamera ->startActivity(Intent(requireContext(),MainActivity::class.java))
+            R.id.btnCamera ->MainActivity.start(requireContext())
 
         }
     }

@@ -1240,8 +1240,14 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             waterView = binding.layerWatermarkFull
         }
         waterView.isDrawingCacheEnabled = true //开启
-        // Copied so the snapshot stays valid after the drawing cache is turned off below.
-        val mbWaterTemp: Bitmap = Bitmap.createBitmap(waterView.drawingCache)
+        // Copied so the snapshot stays valid after the drawing cache is turned off below. Only the
+        // preview's area is kept (the container also covers the top bar), so the watermark sits
+        // on the photo where the preview shows it.
+        val previewTop = binding.previewView.top - waterView.top
+        val mbWaterTemp: Bitmap = Bitmap.createBitmap(
+            waterView.drawingCache, 0, previewTop, binding.previewView.width,
+            minOf(binding.previewView.height, waterView.height - previewTop)
+        )
 
         // 水印按照片宽度等比缩放后叠加
         mergeBitmap = ToolUtil

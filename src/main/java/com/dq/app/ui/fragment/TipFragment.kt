@@ -20,7 +20,11 @@ class TipFragment : BaseBindingDialogFragment<FragmentTipBinding>(FragmentTipBin
         binding.run {
             Handler(Looper.getMainLooper()).postDelayed({
                 // Calling dismiss after the state has been saved would throw. The callback reposts
-                // itself every 2 s until the state is no longer saved.
+                // itself every 2 s until the state is no longer saved. A tip already closed (by the
+                // user or with its screen) has nothing left to dismiss.
+                if (!isAdded) {
+                    return@postDelayed
+                }
                 if (!requireFragmentManager().isStateSaved) {
                     dismiss()
                 } else {

@@ -27,8 +27,9 @@ class DraggableView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        // Returning false while not dragging hands the event back to the parent.
-        if (!isDragging) return false
+        // While not dragging the event is handled as on any view, so a tap reaches the click
+        // listener.
+        if (!isDragging) return super.onTouchEvent(event)
 
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {

@@ -75,6 +75,7 @@ class WatermarkLayer1To1: BaseBindingFragment<LayerWatermark1to1Binding>(LayerWa
                     val dateFormat2 = SimpleDateFormat("HH:mm")
 
                     binding.textTime.text = dateFormat2.format(date)
+                    binding.textDate.text = dateFormat.format(date)
 
                     waterItemAdapter.notifyDataSetChanged()
 
