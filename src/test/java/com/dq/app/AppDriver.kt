@@ -173,6 +173,15 @@ class AppDriver {
 
     fun <T : Activity> topAs(cls: Class<T>): T = cls.cast(top)!!
 
+    /** Runs the app until [done] holds (up to 30 s of real time, as the app's own threads take). */
+    fun runUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "the app did not get there" }
+            run(0.1)
+        }
+    }
+
     /** The user switches to another app (e.g. to pay there) for [seconds], then comes back to the top screen. */
     fun switchAway(seconds: Double = 1.0) {
         val controller = stack.last().first

@@ -8,8 +8,6 @@ import com.dq.vip.RechargeActivity
 import com.dq.vip.UserData
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,12 +27,10 @@ class MainActivityTest {
         System.setProperty("hx.currency.ylcs", "{\"isInnerAdOpen2\":1}")
         UserData.getInstance().isShowVip = false // the prompt shows once a run
         driver.returningUser().launch()
-        driver.run(1.5)
-        assertTrue(driver.top is MainActivity)
+        driver.runUntil { driver.top is MainActivity && driver.dialogs().isNotEmpty() }
         val ad = driver.dialogs().single()
         assertEquals("广告", ((ad.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0) as TextView).text)
-        driver.run(3.0)
-        assertFalse(ad.isShowing)
-        assertTrue(driver.top is RechargeActivity)
+        driver.runUntil { !ad.isShowing }
+        driver.runUntil { driver.top is RechargeActivity }
     }
 }

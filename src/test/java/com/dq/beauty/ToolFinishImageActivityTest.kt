@@ -39,15 +39,6 @@ internal fun AppDriver.toToolTab(): MainActivity {
     return home
 }
 
-/** Runs the app until [done] holds, as a user waits for the app's own threads (at most 30 s). */
-internal fun AppDriver.runUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 30_000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "the app did not get there" }
-        run(0.1)
-    }
-}
-
 /** Runs the app until no request's waiting dialog shows. */
 internal fun AppDriver.awaitAnswer() {
     runUntil { dialogs().none { it is DialogSave } }
