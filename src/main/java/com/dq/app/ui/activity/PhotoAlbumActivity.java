@@ -388,7 +388,6 @@ public class PhotoAlbumActivity extends AppCompatActivity {
         if (scanCount < 300) {
             isScanFlag = true;
         }
-        photoAllRecyclerViewAdapter.setData(allImagePathList);
     }
 
     @Override
