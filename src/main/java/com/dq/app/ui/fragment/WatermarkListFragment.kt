@@ -1,6 +1,8 @@
 package com.dq.app.ui.fragment
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
@@ -32,6 +34,12 @@ class WatermarkListFragment(
         // This static reference is only non-null between init() and onDestroy().
         watermarkListFragment = this
         val binding = binding
+        // The window fills the screen: the panel sits at the bottom and the dim area around it
+        // closes the list.
+        requireDialog().window!!.run {
+            setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+            setBackgroundDrawable(ColorDrawable())
+        }
         MainActivity.mainActivity?.onWaterListFragmentShow(true)
         tabAdapter = TabAdapter()
         binding.recyclerViewTab.layoutManager =
