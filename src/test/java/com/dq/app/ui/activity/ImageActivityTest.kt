@@ -94,12 +94,14 @@ class ImageActivityTest {
 
         // save: the shown photo with its watermark goes to the gallery
         driver.click(R.id.btnSave)
-        until { driver.galleryImages().size == 2 && BitmapFactory.decodeFile(driver.galleryImages().last().path) != null }
-        driver.run(1.0)
-        val saved = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(driver.galleryImages().last().path, saved)
-        val shown = image.findViewById<View>(R.id.layerCenter)
-        assertEquals(shown.width to shown.height, saved.outWidth to saved.outHeight)
+        driver.run(0.5)
         assertTrue(image.supportFragmentManager.findFragmentByTag("TipFragment") != null)
+        // the saved image is the shown area (photo and watermark), once its file is written
+        val shown = image.findViewById<View>(R.id.layerCenter)
+        until {
+            val saved = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            driver.galleryImages().size == 2 && BitmapFactory.decodeFile(driver.galleryImages().last().path, saved).let { true } &&
+                saved.outWidth == shown.width && saved.outHeight == shown.height
+        }
     }
 }
