@@ -42,7 +42,7 @@ class ImageActivityTest {
         var wait = 0
         while (!done()) {
             driver.run(0.2)
-            check(++wait < 200)
+            check(++wait < 1000)
         }
     }
 

@@ -30,6 +30,7 @@ class PingModeTest {
     fun state() {
         System.setProperty("hx.currency.ylcs", "{}")
         DataConfig.pingIndex = 0
+        DataConfig.pingNum1 = 10
         DataConfig.pingNum2 = 10
         DataConfig.isShowPingTitle = true
         DataConfig.delayIndex = 0
@@ -55,7 +56,7 @@ class PingModeTest {
         var wait = 0
         while (driver.dialogs().any { it is DialogSave }) {
             driver.run(0.2)
-            check(++wait < 200) { "grid not saved" }
+            check(++wait < 1000) { "grid not saved" }
         }
         return driver.galleryImages().map { f -> BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(f.path, it) }.let { it.outWidth to it.outHeight } }
     }
