@@ -26,6 +26,7 @@ class CameraSetActivityTest {
     @After
     fun reset() {
         System.clearProperty("hx.currency.ylcs")
+        driver.finishAll()
     }
 
     private fun toggles() = listOf(DataConfig.isSetRadioOn1, DataConfig.isSetRadioOn2, DataConfig.isSetRadioOn3, DataConfig.isSetRadioOn4, DataConfig.isSetRadioOn5)

@@ -30,6 +30,7 @@ class ImageActivityTest {
     @After
     fun reset() {
         System.clearProperty("hx.currency.ylcs")
+        driver.finishAll()
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -33,6 +33,7 @@ class PhotoAlbumActivityTest {
     @After
     fun reset() {
         System.clearProperty("hx.currency.ylcs")
+        driver.finishAll()
         AppConfig.setIsVipLocal(false)
     }
 

@@ -40,6 +40,7 @@ class PingModeTest {
     @After
     fun reset() {
         System.clearProperty("hx.currency.ylcs")
+        driver.finishAll()
         AppConfig.setIsVipLocal(false)
     }
 

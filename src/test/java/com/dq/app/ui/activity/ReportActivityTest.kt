@@ -25,6 +25,7 @@ class ReportActivityTest {
     @After
     fun reset() {
         System.clearProperty("hx.currency.ylcs")
+        driver.finishAll()
     }
 
     @Test
