@@ -40,6 +40,9 @@ class AppDriver {
     val history = mutableListOf<Activity>()
 
     init {
+        // An earlier test's home screen is left open by Robolectric; the app's static link to it
+        // would outlive that test, while a new process starts without one.
+        com.dq.beauty.MainActivity.beautyMainActivity = null
         LoopbackServer.start()
         Robolectric.buildContentProvider(MediaStoreProvider::class.java)
             .create(ProviderInfo().apply { authority = MediaStore.AUTHORITY })
