@@ -199,6 +199,9 @@ class ToolFinishImageActivityTest {
         assertTrue(driver.dialogs().none { it is DialogSave })
         assertEquals(1, beautify.bitmapHistoryList.size)
         assertFalse(AppConfig.judgeShowRecharge(driver.app, 20))
+        // nothing is shown: saving still answers
+        driver.click(R.id.btnSave)
+        assertTrue(beautify.supportFragmentManager.findFragmentByTag("TipFragment") != null)
     }
 
     private fun toolList() =

@@ -139,9 +139,9 @@ object ToolUtil {
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
     }
 
-    // 取出ImageView当前显示的图片
+    // 取出ImageView当前显示的图片，没有图片时取整个View
     fun getBitmapFromImageView(imageView: ImageView): Bitmap {
-        val drawable = imageView.drawable
+        val drawable = imageView.drawable ?: return getBitmapByCanvas(imageView)
         if (drawable is BitmapDrawable) {
             return drawable.bitmap
         }

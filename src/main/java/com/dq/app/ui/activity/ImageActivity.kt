@@ -44,7 +44,10 @@ class ImageActivity : BaseBindingActivity<ActivityImageBinding>(ActivityImageBin
         binding.btnWaterAdd.setOnClickListener(this)
         binding.btnWaterEdit.setOnClickListener(this)
         binding.btnSave.setOnClickListener(this)
-        Glide.with(this).load(path).placeholder(com.dq.login.R.drawable.login_icon_default_avatar).into(binding.img)
+        // Sized to the screen, not to the placeholder the wrap_content view holds first: the view
+        // then takes the photo's shown bounds (adjustViewBounds), which layerCenter wraps.
+        Glide.with(this).load(path).override(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
+            .placeholder(com.dq.login.R.drawable.login_icon_default_avatar).into(binding.img)
     }
 
     /**

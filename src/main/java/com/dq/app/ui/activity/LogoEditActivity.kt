@@ -222,7 +222,7 @@ class LogoEditActivity : BaseBindingActivity<ActivityLogoEditBinding>(ActivityLo
         canvas.drawRect(rect, paint)
 
         paint.style = Paint.Style.FILL
-        paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP)
+        paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_OVER)
         canvas.drawBitmap(src, strokeWidth.toFloat(), strokeWidth.toFloat(), paint)
 
         return dst

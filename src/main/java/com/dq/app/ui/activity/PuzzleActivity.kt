@@ -131,21 +131,27 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>({ ActivityPuzz
 
     }
 
-    // Shows exactly one of the three containers. Any index outside 0..2 leaves every visibility as
-    // it was.
+    // Shows exactly one of the three containers and hides the other templates' footers (updatePuzzle
+    // shows the chosen one's). Any index outside 0..2 leaves every visibility as it was.
     fun updateMoBan() {
         if (DataConfig.puzzleIndex == 0) {
             binding.layerContainer1.setVisibility(View.VISIBLE)
             binding.layerContainer2.setVisibility(View.GONE)
             binding.layerContainer3.setVisibility(View.GONE)
+            binding.layerContainerBtm2.setVisibility(View.GONE)
+            binding.layerContainerBtm3.setVisibility(View.GONE)
         } else if (DataConfig.puzzleIndex == 1) {
             binding.layerContainer1.setVisibility(View.GONE)
             binding.layerContainer2.setVisibility(View.VISIBLE)
             binding.layerContainer3.setVisibility(View.GONE)
+            binding.layerContainerBtm1.setVisibility(View.GONE)
+            binding.layerContainerBtm3.setVisibility(View.GONE)
         } else if (DataConfig.puzzleIndex == 2) {
             binding.layerContainer1.setVisibility(View.GONE)
             binding.layerContainer2.setVisibility(View.GONE)
             binding.layerContainer3.setVisibility(View.VISIBLE)
+            binding.layerContainerBtm1.setVisibility(View.GONE)
+            binding.layerContainerBtm2.setVisibility(View.GONE)
         }
     }
 

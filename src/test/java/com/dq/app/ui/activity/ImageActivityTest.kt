@@ -97,8 +97,11 @@ class ImageActivityTest {
         driver.click(R.id.btnSave)
         driver.run(0.5)
         assertTrue(image.supportFragmentManager.findFragmentByTag("TipFragment") != null)
-        // the saved image is the shown area (photo and watermark), once its file is written
+        // the shown area is the photo (3:4) with its watermark on it; the saved image is that area,
+        // once its file is written
         val shown = image.findViewById<View>(R.id.layerCenter)
+        assertEquals(0.75, shown.width / shown.height.toDouble(), 0.01)
+        assertEquals(shown.width to shown.height, image.findViewById<View>(R.id.layerWatermarkContainer).let { it.width to it.height })
         until {
             val saved = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             driver.galleryImages().size == 2 && BitmapFactory.decodeFile(driver.galleryImages().last().path, saved).let { true } &&

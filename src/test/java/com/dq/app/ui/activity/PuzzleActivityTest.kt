@@ -94,6 +94,8 @@ class PuzzleActivityTest {
         row(choices, 2).performClick()
         driver.run(0.2)
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), listOf(R.id.layerContainer1, R.id.layerContainer2, R.id.layerContainer3).map { view<View>(it).visibility })
+        // only the chosen template's footer
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), listOf(R.id.layerContainerBtm1, R.id.layerContainerBtm2, R.id.layerContainerBtm3).map { view<View>(it).visibility })
         assertEquals(2, DataConfig.puzzleIndex)
         assertEquals("工作对比", view<TextView>(R.id.textTitle3).text.toString())
         assertEquals("工作前", view<TextView>(R.id.btnBefore).text.toString())
@@ -250,6 +252,10 @@ class PuzzleActivityTest {
         pick(1)
         pick(2)
         assertEquals("3", strip.findViewById<TextView>(R.id.img_popup_number).text.toString())
+        // each chosen picture shows beside its delete mark
+        val cell = strip.findViewById<RecyclerView>(R.id.selector_grid_view).getChildAt(2)
+        val picture = cell.findViewById<View>(R.id.setect_grid_view_item_img)
+        assertTrue(picture.width > 2 * cell.findViewById<View>(R.id.selector_image_delete).width && picture.height == picture.width)
         strip.findViewById<View>(R.id.go_pintu).performClick()
         until { album.supportFragmentManager.findFragmentByTag("TipFragment") is TipFragment }
         val collage = Environment.getExternalStorageDirectory().listFiles()!!.single { it.name.startsWith("AlbumBuilder") }
