@@ -80,9 +80,12 @@ class CameraSetActivity : BaseBindingActivity<ActivityCameraSetBinding>(
     }
 
     override fun onDestroy() {
-        // Runs on every destroy, not only from btnClose. It is never reset, so a later instance
+        // Runs whenever the screen really closes, not only from btnClose, and is skipped on a
+        // configuration change. It is never reset, so a later instance
         // calls the same callback until actionStart replaces it.
-        finishCallback()
+        if (!isChangingConfigurations) {
+            finishCallback()
+        }
         super.onDestroy()
     }
 
