@@ -86,7 +86,7 @@ class CropImageActivity : BaseBindingActivity<ActivityCropImageBinding>(
             if (rotate+90>360){
                 rotate=0
             }else{rotate+=90}
-            val bitmap = UtilApp.imageRotate(resultBitmap, rotate)
+            val bitmap = UtilApp.imageRotate(resultBitmap, 90)
             resultBitmap=bitmap
             binding.imageViewTouch.setImageBitmap(bitmap)
             // Rotation can swap width and height, so the crop box is reset to the new bounds after
@@ -122,7 +122,7 @@ class CropImageActivity : BaseBindingActivity<ActivityCropImageBinding>(
 
             // The rect must lie within resultBitmap or createBitmap throws. toInt() truncates
             // fractional edges.
-            val cropppedImage = Bitmap.createBitmap(resultBitmap!!,
+            val cropppedImage = Bitmap.createBitmap(resultBitmap ?: return@setOnClickListener,
                 cropViewRect.left.toInt(), cropViewRect.top.toInt(),
                 cropViewRect.width().toInt(), cropViewRect.height().toInt()
             )
