@@ -102,16 +102,17 @@ class ImageActivity : BaseBindingActivity<ActivityImageBinding>(ActivityImageBin
         ToolUtil.checkStoragePermission(this) {
             val dlg = DialogSave(this)
             dlg.show()
-            // The save runs on its own thread. The dialog below closes after a fixed 500 ms
-            // whether or not the save has finished.
-            Thread { ToolUtil.saveImageToGallery(this, bitmap) }.start()
-
-            Handler(Looper.getMainLooper()).postDelayed({
-                dlg.close()
-                val fra = TipFragment()
-                fra.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialogTheme)
-                fra.show(supportFragmentManager, "TipFragment")
-            }, 500L)
+            // The save runs on its own thread. The dialog below closes once the save has finished.
+            Thread {
+                ToolUtil.saveImageToGallery(this, bitmap)
+                runOnUiThread {
+                    if (isDestroyed) return@runOnUiThread
+                    dlg.close()
+                    val fra = TipFragment()
+                    fra.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialogTheme)
+                    supportFragmentManager.beginTransaction().add(fra, "TipFragment").commitAllowingStateLoss()
+                }
+            }.start()
         }
     }
 }

@@ -95,8 +95,7 @@ class ImageActivityTest {
 
         // save: the shown photo with its watermark goes to the gallery
         driver.click(R.id.btnSave)
-        driver.run(0.5)
-        assertTrue(image.supportFragmentManager.findFragmentByTag("TipFragment") != null)
+        until { image.supportFragmentManager.findFragmentByTag("TipFragment") != null }
         // the shown area is the photo (3:4) with its watermark on it; the saved image is that area,
         // once its file is written
         val shown = image.findViewById<View>(R.id.layerCenter)
