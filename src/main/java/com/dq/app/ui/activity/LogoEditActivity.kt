@@ -79,6 +79,16 @@ class LogoEditActivity : BaseBindingActivity<ActivityLogoEditBinding>(ActivityLo
         }
     }
 
+    // The logo to edit when no bitmap is picked: the built-in one at tempLogoIndex, else the one
+    // the watermark shows (its own picture, or its built-in logo).
+    private fun shownLogo(): Bitmap? {
+        val logo = curWatermarkData.getJSONObject(0)
+        if (tempLogoIndex == -1 && logo.containsKey("logoPath")) {
+            return BitmapFactory.decodeFile(logo.getString("logoPath"))
+        }
+        return BitmapFactory.decodeResource(resources, logoArray[if (tempLogoIndex != -1) tempLogoIndex else logo.getIntValue("logoIndex")])
+    }
+
     fun updateWatermark() {
         // Keeps the rows the camera or the editor already holds (with their unsaved edits); builds
         // them only when no screen has yet.
@@ -111,7 +121,7 @@ class LogoEditActivity : BaseBindingActivity<ActivityLogoEditBinding>(ActivityLo
                 // A built-in logo is turned into a bitmap first, as for resize and crop. A 1 px
                 // stroke adds 2 to both width and height on every tap.
                 if (tempLogoBitmap == null) {
-                    tempLogoBitmap = BitmapFactory.decodeResource(resources, logoArray[tempLogoIndex])
+                    tempLogoBitmap = shownLogo()
                     tempLogoIndex = -1
                 }
                 tempLogoBitmap = addStrokeToImage(tempLogoBitmap!!, 1, resources.getColor(R.color.zi))
@@ -121,7 +131,7 @@ class LogoEditActivity : BaseBindingActivity<ActivityLogoEditBinding>(ActivityLo
                 // Turns a built-in logo into a bitmap so it can be resized. Index -1 then marks
                 // the bitmap as the source.
                 if (tempLogoBitmap == null) {
-                    tempLogoBitmap = BitmapFactory.decodeResource(resources, logoArray[tempLogoIndex])
+                    tempLogoBitmap = shownLogo()
                     tempLogoIndex = -1
                 }
 
@@ -130,7 +140,7 @@ class LogoEditActivity : BaseBindingActivity<ActivityLogoEditBinding>(ActivityLo
 
             R.id.btnTab5 -> {
                 if (tempLogoBitmap == null) {
-                    tempLogoBitmap = BitmapFactory.decodeResource(resources, logoArray[tempLogoIndex])
+                    tempLogoBitmap = shownLogo()
                     tempLogoIndex = -1
                 }
 
