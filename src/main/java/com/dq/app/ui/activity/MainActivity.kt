@@ -473,6 +473,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
     }
 
     fun initCamera() {
+        if (::cameraXHelper.isInitialized) {
+            cameraXHelper.release()
+        }
         cameraXHelper = CameraXCaptureHelper()
         cameraXHelper.startPreview(this, binding.previewView)
     }
@@ -566,8 +569,12 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     // run() blocks on OkHttp's execute(), so it must stay off the main thread.
                     // Android rejects network calls there.
                     Thread {
-                        val res =
+                        val res = try {
                             run("https://api.map.baidu.com/weather/v1/?location=" + DataConfig.longitude + "," + DataConfig.latitude + "&data_type=all&ak=YOUR_BAIDU_AK&mcode=YOUR_BAIDU_MCODE")
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                            return@Thread
+                        }
                         println("response--$res")
                         val resJson = JSON.parseObject(res)
                         var status = resJson.getInteger("status")
@@ -737,6 +744,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         if (::cameraXHelper.isInitialized) {
             cameraXHelper.release()
         }
+        if (::locationTimer.isInitialized) {
+            locationTimer.cancel()
+        }
+        mLocationClient?.stop()
     }
 
     lateinit var pingAdapter: PingAdapter
@@ -1374,7 +1385,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
     }
 
     /**
-     * The gallery write runs on a worker thread, and mergeBitmap is cleared there after saving.
+     * The gallery write runs on a worker thread with the shot taken from mergeBitmap, which is
+     * cleared at once.
      * The UI resets immediately, and the progress dialog closes after a fixed 500 ms rather than
      * when the write finishes.
      */
@@ -1392,10 +1404,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         ) {
             val save = DialogSave(this@MainActivity)
             save.show()
+            val bitmapToSave = mergeBitmap
+            mergeBitmap = null
             Thread {
-                if (mergeBitmap != null) {
-                    ToolUtil.saveImageToGallery(this@MainActivity, mergeBitmap!!)
-                    mergeBitmap = null
+                if (bitmapToSave != null) {
+                    ToolUtil.saveImageToGallery(this@MainActivity, bitmapToSave)
                 }
             }.start()
 
@@ -1622,6 +1635,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                             }
 
                             pingAdapter.cameraNum = pingBitmapList.size
+                            binding.textNum.text = "已拍摄:" + pingBitmapList.size + "张"
                             pingAdapter.notifyDataSetChanged()
                         },
                         null
