@@ -196,7 +196,7 @@ public class PhotoAlbumActivity extends AppCompatActivity {
                 popupWindow.showAtLocation(popupWindowCurrentView, Gravity.BOTTOM, 0, 0);//根据指定的视图view定位弹出的窗口
                 // Lifts the frame above the popup by the popup height plus the frame height plus
                 // 30 pixels, negated. With heights 200 and 150 the frame moves to -380.
-                adFrameLayout.animate().translationY(-popupWindow.getHeight() - adFrameLayout.getHeight() - 30);   //向上移动
+                adFrameLayout.animate().translationY(-getPopupHeight() - adFrameLayout.getHeight() - 30);   //向上移动
                 // Keeps the newest selection visible at the end of the horizontal strip.
                 listView.scrollToPosition(gridViewSelectImageAdapter.getItemCount() - 1);
             }
@@ -229,7 +229,7 @@ public class PhotoAlbumActivity extends AppCompatActivity {
                     // selections. Dragging hides it again so it does not cover the grid.
                     if (popupWindow != null && gridViewSelectImageAdapter.getItemCount() > 0) {
                         popupWindow.showAtLocation(popupWindowCurrentView, Gravity.BOTTOM, 0, 0);
-                        adFrameLayout.animate().translationY(-popupWindow.getHeight() - adFrameLayout.getHeight() - 30);   //向上移动
+                        adFrameLayout.animate().translationY(-getPopupHeight() - adFrameLayout.getHeight() - 30);   //向上移动
                     }
                 }
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {//拖动时  拖动状态
@@ -299,6 +299,13 @@ public class PhotoAlbumActivity extends AppCompatActivity {
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         listView.setLayoutManager(linearLayoutManager);
         listView.setAdapter(gridViewSelectImageAdapter);
+    }
+
+    private int getPopupHeight() {
+        popupWindowCurrentView.measure(
+                View.MeasureSpec.makeMeasureSpec(getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        return popupWindowCurrentView.getMeasuredHeight();
     }
 
     private void goPintu() {
