@@ -424,16 +424,15 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>({ ActivityPuzz
                 ToolUtil.checkStoragePermission(this) {
                     val dialog = DialogSave(this).setTip("保存中")
                     dialog.show()
-                    // The capture and the gallery write run off the main thread.
+                    // The capture runs on the main thread and the gallery write runs off it.
+                    val bitmap: Bitmap = ToolUtil.getBitmapByCanvas(binding.layerScreenshot)
                     Thread() {
-                        val bitmap: Bitmap = ToolUtil.getBitmapByCanvas(binding.layerScreenshot)
                         ToolUtil.saveImageToGallery(this, bitmap)
+                        // The finish state appears once the background save has returned.
+                        Handler(Looper.getMainLooper()).post {
+                            dialog.showFinish()
+                        }
                     }.start()
-                    // The finish state appears after a fixed 500 ms, independent of when the
-                    // background save completes.
-                    Handler(Looper.getMainLooper()).postDelayed({
-                        dialog.showFinish()
-                    }, 500)
                 }
             }
         }
