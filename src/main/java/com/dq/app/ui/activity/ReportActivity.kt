@@ -44,6 +44,13 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>(ActivityReport
         initView()
     }
 
+    override fun onDestroy() {
+        if (reportActivity === this) {
+            reportActivity = null
+        }
+        super.onDestroy()
+    }
+
     fun initView() {
         binding.btnBack.visibility = View.VISIBLE
         binding.tvQQ.text = "客服电话：4000000000"
