@@ -105,6 +105,9 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
             }
 
             override fun onBanned() {
+                if (isDestroyed) {
+                    return
+                }
                 DialogBanned(this@SplashActivity)
                     .setListener(object : DialogBanned.OnCloseListener {
                         override fun onClose() {
