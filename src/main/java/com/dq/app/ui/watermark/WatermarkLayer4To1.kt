@@ -162,7 +162,7 @@ class WatermarkLayer4To1 : BaseBindingFragment<LayerWatermark4to1Binding>(
             // the UI thread.
             val task1: TimerTask = object : TimerTask() {
                 override fun run() {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         // Views are touched only while the fragment is added and its activity is
                         // alive, because a tick can arrive during teardown.
                         if (isAdded && !requireActivity().isDestroyed && !requireActivity().isFinishing) {
