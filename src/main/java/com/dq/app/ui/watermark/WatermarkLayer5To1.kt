@@ -55,7 +55,7 @@ class WatermarkLayer5To1 : BaseBindingFragment<LayerWatermark5to1Binding>(LayerW
         val cdTimeTask = object : TimerTask() {
             override fun run() {
                 //判断是不是真的返回了
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     if (isAdded && !requireActivity().isDestroyed && !requireActivity().isFinishing) {
                         binding.textTitle.text =
                             DataConfig.curWatermarkData.getJSONObject(1).getString("text")
