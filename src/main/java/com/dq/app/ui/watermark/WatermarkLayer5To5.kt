@@ -51,7 +51,7 @@ class WatermarkLayer5To5 : BaseBindingFragment<LayerWatermark5to5Binding>(
         // Refreshes the watermark views every 500 ms on the UI thread
         val task = object : TimerTask() {
             override fun run() {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     // The task runs on the timer's background thread, so this check runs on the UI
                     // thread before any view is touched.
                     if (!isAdded || requireActivity().isDestroyed || requireActivity().isFinishing)
