@@ -96,7 +96,7 @@ class WatermarkLayer8To1 : BaseBindingFragment<LayerWatermark8to1Binding>(LayerW
         // The first run has no delay, so the views fill at once and then refresh every 500 ms.
         cdTimer.schedule(object : TimerTask() {
             override fun run() {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     // Ticks that land after the fragment is detached or the activity is finishing
                     // do nothing.
                     if (isAdded && !requireActivity().isDestroyed && !requireActivity().isFinishing) {
