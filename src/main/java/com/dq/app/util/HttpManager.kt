@@ -50,13 +50,24 @@ object HttpManager {
             isLoadMore = true
             val url =
                 "http://service.aibizhi.adesk.com/v1/vertical/category/$id/vertical?limit=$pageNum&adult=false&first=1&order=hot&skip=${(pageNum * page)}"
-            val run = run(url)
+            val run = try {
+                run(url)
+            } catch (e: IOException) {
+                ILog.i("queryNextPage-failed:$e")
+                isLoadMore = false
+                onSelected()
+                return@Thread
+            }
             // The page counter advances once the request returns, whatever the response says.
             if (list === data) pageIndex = page + 1
-            val jsonObject = JSON.parseObject(run)
+            val jsonObject = try {
+                JSON.parseObject(run)
+            } catch (e: Exception) {
+                null
+            }
             // A response whose msg is anything else leaves `data` unchanged, but onSelected is
             // still called.
-            if (jsonObject.getString("msg") == "success") {
+            if (jsonObject?.getString("msg") == "success") {
                 val vertical = jsonObject.getJSONObject("res").getJSONArray("vertical")
                list.addAll(vertical)
             }
