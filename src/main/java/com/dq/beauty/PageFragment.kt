@@ -75,17 +75,18 @@ class PageFragment  : BaseBindingFragment<FragmentPageBinding>(FragmentPageBindi
         HttpManager.queryNextPage(dataJson.getString("id")) {
             // The callback can arrive after the activity is closing. It returns without touching
             // views in that case.
-            if (requireActivity().isFinishing || requireActivity().isDestroyed) {
+            val act = activity
+            if (act == null || act.isFinishing || act.isDestroyed) {
                 return@queryNextPage;
             }
             // Adapter and refresh-layout updates are moved onto the UI thread.
-            requireActivity().runOnUiThread {
+            act.runOnUiThread {
                 adapter.notifyDataSetChanged()
                 binding.smartRefreshLayout.finishLoadMore()
                 if(!DataConfig.isGuideWall) {
                     // The 300 ms delay lets the grid lay out new rows before showGuide looks for
                     // adapter.guideTarget.
-                    Handler().postDelayed({showGuide()},300)
+                    Handler().postDelayed({ if (isAdded) showGuide() },300)
                 }
             }
         }
