@@ -88,8 +88,8 @@ class PhotoBeautyActivity :
                     transition: Transition<in Bitmap>?
                 ) {
                     // The loaded bitmap becomes the shared edit bitmap. The filter adapter is
-                    // assigned only here, after the load, and onBtmTab(2) relies on it having been
-                    // set.
+                    // assigned only here, after the load, and onBtmTab(2) skips its update until it
+                    // has been set.
                     DataConfig.editBitmap = resource
                     binding.showImageView.setImageBitmap(DataConfig.editBitmap)
                     binding.showImageViewCompare.setImageBitmap(DataConfig.editBitmap)
@@ -168,8 +168,10 @@ class PhotoBeautyActivity :
                 binding.btnCompare2.visibility = View.VISIBLE
                 // The filters are regenerated from what is currently shown, so their previews
                 // include earlier crops, adjustments and effects.
-                val bitmap = ToolUtil.getBitmapFromImageView(binding.showImageView)
-                adapter.updateBitmap(bitmap)
+                if (::adapter.isInitialized) {
+                    val bitmap = ToolUtil.getBitmapFromImageView(binding.showImageView)
+                    adapter.updateBitmap(bitmap)
+                }
                 binding.tab1.setTextColor(ContextCompat.getColor(this, R.color.three))
                 binding.tab2.setTextColor(ContextCompat.getColor(this, R.color.three))
                 binding.tab3.setTextColor(ContextCompat.getColor(this, R.color.pink))
