@@ -353,10 +353,10 @@ class ToolFinishImageActivity() : BaseBindingActivity<ActivityImageFinishToolBin
 
                 e.printStackTrace()
             }
-            val out = FileOutputStream(file)
-            out.write(bytes, 0, bytes.size)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                out.write(bytes, 0, bytes.size)
+                out.flush()
+            }
             return file.path
         } catch (e: IOException) {
             return ""
