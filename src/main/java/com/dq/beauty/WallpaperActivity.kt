@@ -164,12 +164,11 @@ class WallpaperActivity : BaseBindingActivity<ActivityWallpaperBinding>(Activity
             d.show()
             Thread {
                 ToolUtil.saveImageToGallery(this, bitmap)
+                // The finish state shows once the save thread has written the image.
+                runOnUiThread {
+                    d.showFinish()
+                }
             }.start()
-            // The finish state shows after a 500 ms timer, independent of when the save thread
-            // ends.
-            Handler(Looper.getMainLooper()).postDelayed({
-                d.showFinish()
-            }, 500)
         }
     }
 }
