@@ -49,11 +49,15 @@ class WallpaperFragment : BaseBindingFragment<FragmentWallpaperBinding>(Fragment
         // run() blocks on execute(), so the request runs on a worker thread. The adapter refresh
         // and fragment creation go back to the UI thread.
         Thread {
-            val o = JSON.parseObject(run("http://service.aibizhi.adesk.com/v1/vertical/category?adult=false&first=1"))
+            val o = try {
+                JSON.parseObject(run("http://service.aibizhi.adesk.com/v1/vertical/category?adult=false&first=1"))
+            } catch (e: IOException) {
+                return@Thread
+            }
             // Categories are added only when msg is "success". Otherwise the tab list stays empty
             // and no pages are created.
-            if (o.getString("msg") == "success") tabAdapter.data.addAll(o.getJSONObject("res").getJSONArray("category"))
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
+                if (o.getString("msg") == "success") tabAdapter.data.addAll(o.getJSONObject("res").getJSONArray("category"))
                 tabAdapter.notifyDataSetChanged()
                 var fragment: PageFragment
                 for (obj in tabAdapter.data) {
