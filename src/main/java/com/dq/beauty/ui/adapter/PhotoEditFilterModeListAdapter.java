@@ -32,6 +32,7 @@ public class PhotoEditFilterModeListAdapter extends RecyclerView.Adapter<PhotoEd
     public static List<FilterDataBean> filterDataBeans;
     private Bitmap bitmap;
     private MyStateUIHandler myStateUIHandler;
+    private int pendingRenders;
 
     /**
      * Renders a filtered preview of the bitmap for every filter entry; the first entry keeps the original.
@@ -64,6 +65,7 @@ public class PhotoEditFilterModeListAdapter extends RecyclerView.Adapter<PhotoEd
             // result. That result is the list it filled, which is also what gets assigned back.
             super.onPostExecute(PhotoEditFilterModeListAdapter.filterDataBeans);
             PhotoEditFilterModeListAdapter.filterDataBeans = filterDataBeans;
+            pendingRenders--;
             notifyDataSetChanged();
         }
     }
@@ -79,6 +81,7 @@ public class PhotoEditFilterModeListAdapter extends RecyclerView.Adapter<PhotoEd
         Bitmap bm1 = Bitmap.createBitmap(bitmap);
         // Rows bound before the task finishes may show no preview until the redraw in
         // onPostExecute.
+        pendingRenders++;
         new ImageBitampAsync().execute(bm1);
     }
 
@@ -87,6 +90,7 @@ public class PhotoEditFilterModeListAdapter extends RecyclerView.Adapter<PhotoEd
         // Each call re-renders every preview from the new bitmap on a fresh task and overwrites
         // the bitmaps held by the beans.
         Bitmap bm1 = Bitmap.createBitmap(bitmap);
+        pendingRenders++;
         new ImageBitampAsync().execute(bm1);
     }
 
@@ -120,9 +124,14 @@ public class PhotoEditFilterModeListAdapter extends RecyclerView.Adapter<PhotoEd
                 filterDataBeans.get(i).setCheck(false);
             }
             filterDataBeans.get(position).setCheck(true);
-            // Hands over the entry's rendered bitmap and its index. Index 0 carries the unfiltered
-            // input.
-            myStateUIHandler.getSelectBitmap(filterDataBean.getBitmap(), position);
+            // Hands over the entry's rendered bitmap, or one rendered now from the current input
+            // while previews are pending, and its index. Index 0 carries the unfiltered input.
+            Bitmap selected = filterDataBean.getBitmap();
+            if (pendingRenders > 0) {
+                selected = position == 0 ? bitmap
+                        : PhotoProcessing.filterPhoto(Bitmap.createBitmap(bitmap), filterDataBean.getMode());
+            }
+            myStateUIHandler.getSelectBitmap(selected, position);
             notifyDataSetChanged();
         });
 
