@@ -99,16 +99,21 @@ public class UserData
         @Override
         protected String doInBackground(String... params) {
             String urlString = params[0];
+            HttpURLConnection urlConnection = null;
             try {
                 URL url = new URL(urlString);
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("GET");
                 urlConnection.connect();
-                InputStream in = new BufferedInputStream(urlConnection.getInputStream());
-                AppConfig.vipPolicyContent = convertStreamToString(in);
-                in.close();
+                try (InputStream in = new BufferedInputStream(urlConnection.getInputStream())) {
+                    AppConfig.vipPolicyContent = convertStreamToString(in);
+                }
             } catch (Exception e) {
                 Log.e("Download Error", e.toString());
+            } finally {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
             return null;
         }
