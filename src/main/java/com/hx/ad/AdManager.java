@@ -55,6 +55,7 @@ public class AdManager {
      */
     private final BaseInterstitialADDelegate[] interstitialADs = new BaseInterstitialADDelegate[5];
     private final boolean[] interstitialReady = new boolean[5];
+    private final OnInterstitialADListener[] interstitialListeners = new OnInterstitialADListener[5];
     private BaseRewardVideoADDelegate rewardVideoAD;
     private boolean rewardVideoReady;
     private OnRewardVideoADListener rewardVideoListener;
@@ -251,6 +252,7 @@ public class AdManager {
             interstitialADs[index] = null;
         }
         interstitialReady[index] = false;
+        interstitialListeners[index] = listener;
         String appPosId = POS_INTERSTITIAL + index;
         AdInfo adInfo = getAdInfo(activity, appPosId);
         if (null == adInfo) {
@@ -322,7 +324,7 @@ public class AdManager {
             interstitialReady[index] = false;
             interstitialADs[index].showAD(activity);
         } else {
-            loadInterstitial(index, activity, false, null);
+            loadInterstitial(index, activity, false, interstitialListeners[index]);
         }
     }
 
