@@ -66,7 +66,7 @@ object FileUtil {
                 )
                 // Paths whose file no longer exists, or that contain a space, are dropped; the
                 // rest keep newest-modified-first order.
-                if (isExists(path) && !path.contains(" ")) {
+                if (path != null && isExists(path) && !path.contains(" ")) {
                     result.add(path)
                 }
             }
