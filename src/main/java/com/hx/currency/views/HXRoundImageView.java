@@ -68,6 +68,7 @@ public class HXRoundImageView extends AppCompatImageView {
         // Width may equal needWidth, but height must be strictly greater than needHeight.
         // Otherwise the image is drawn without any clipping.
         if (width >= needWidth && height > needHeight) {
+            path.reset();
             path.moveTo(leftTopRadius, 0);
 
             path.lineTo(width - rightTopRadius, 0);
