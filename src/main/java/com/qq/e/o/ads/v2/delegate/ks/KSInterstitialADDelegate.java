@@ -51,6 +51,9 @@ public class KSInterstitialADDelegate extends BaseInterstitialADDelegate impleme
     @Override
     public void destroy() {
         super.destroy();
+        if (null != timeoutTimer) {
+            timeoutTimer.cancel();
+        }
         if (null != interstitialAd) {
             interstitialAd = null;
         }
@@ -87,21 +90,24 @@ public class KSInterstitialADDelegate extends BaseInterstitialADDelegate impleme
 
     @Override
     public void onInterstitialAdLoad(List<KsInterstitialAd> list) {
-        // The timer is cancelled before the checks, so even an empty or late result stops the
-        // timeout.
-        timeoutTimer.cancel();
-
-        if (isAdDestroy || null == mActivity || null == list || 0 == list.size()) {
+        // A late result stops the timeout. An empty result leaves it running, so the caller
+        // still gets onADTimeout.
+        if (isAdDestroy || null == mActivity) {
+            timeoutTimer.cancel();
             return;
         }
-
-        // onSuccess fires before the ad is read from the list. No isAdEnable check is made here.
-        if (null != mADListener) {
-            mADListener.onSuccess(mAdIndex);
+        if (null == list || 0 == list.size()) {
+            return;
         }
+        timeoutTimer.cancel();
 
         interstitialAd = list.get(0);
         playConfig = new KsVideoPlayConfig.Builder().videoSoundEnable(false).build();
+
+        // onSuccess fires after the ad is read from the list. No isAdEnable check is made here.
+        if (null != mADListener) {
+            mADListener.onSuccess(mAdIndex);
+        }
 
         if (null != interstitialAd) {
             interstitialAd.setAdInteractionListener(new KsInterstitialAd.AdInteractionListener() {
