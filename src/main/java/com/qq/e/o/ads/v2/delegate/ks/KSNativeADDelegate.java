@@ -76,7 +76,7 @@ public class KSNativeADDelegate extends BaseNativeADDelegate
         }
         // The container is emptied first so it holds only this ad's view. feedView stays null
         // until onFeedAdLoad has run.
-        if (mAdContainer != null) {
+        if (mAdContainer != null && feedView != null) {
             mAdContainer.removeAllViews();
             mAdContainer.addView(feedView);
         }
@@ -180,6 +180,8 @@ public class KSNativeADDelegate extends BaseNativeADDelegate
 
                 }
             });
+        } else {
+            handleAdReqError();
         }
     }
 
