@@ -100,6 +100,9 @@ public class KSRewardVideoADDelegate extends BaseRewardVideoADDelegate
     @Override
     public void destroy() {
         super.destroy();
+        if (loadTimer != null) {
+            loadTimer.cancel();
+        }
         if (rewardVideoAd != null) {
             rewardVideoAd = null;
         }
@@ -136,9 +139,10 @@ public class KSRewardVideoADDelegate extends BaseRewardVideoADDelegate
             ILog.e("ks load ecpm: " + rewardVideoAd.getECPM());
             playConfig = new KsVideoPlayConfig.Builder()
                     .videoSoundEnable(false).build(); // 视频播放静音
-            // An ad that is not enabled ends here with no success or failure callback. The timer
-            // has already been cancelled.
+            // An ad that is not enabled ends here as a request error. The timer has already been
+            // cancelled.
             if (rewardVideoAd == null || !rewardVideoAd.isAdEnable()) {
+                handleAdReqError();
                 return;
             }
             // Order is onADLoad, onSuccess, then onVideoCached with action 5.
@@ -261,6 +265,8 @@ public class KSRewardVideoADDelegate extends BaseRewardVideoADDelegate
                 }
             });
 
+        } else {
+            handleAdReqError();
         }
     }
 
