@@ -1387,8 +1387,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
     /**
      * The gallery write runs on a worker thread with the shot taken from mergeBitmap, which is
      * cleared at once.
-     * The UI resets immediately, and the progress dialog closes after a fixed 500 ms rather than
-     * when the write finishes.
+     * The UI resets immediately, and the progress dialog closes when the write finishes.
      */
     fun savePicture() {
         if (AppConfig.judgeShowRecharge(
@@ -1410,17 +1409,16 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 if (bitmapToSave != null) {
                     ToolUtil.saveImageToGallery(this@MainActivity, bitmapToSave)
                 }
+                runOnUiThread {
+                    save.close()
+                    showSaveSus()
+                }
             }.start()
 
 
             binding.previewImage.visibility = View.GONE
             binding.previewImage2.visibility = View.GONE
             enterModeView("normal")
-
-            Handler(Looper.getMainLooper()).postDelayed({
-                save.close()
-                showSaveSus()
-            }, 500)
         }
     }
 
