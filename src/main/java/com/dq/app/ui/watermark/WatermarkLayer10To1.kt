@@ -76,7 +76,7 @@ class WatermarkLayer10To1 : BaseBindingFragment<LayerWatermark10to1Binding>(Laye
         // edits made elsewhere show up within half a second.
         cdTimer!!.schedule(object : TimerTask() {
             override fun run() {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     // Ticks can still be queued after the fragment leaves its activity, so they
                     // are dropped here.
                     if (!isAdded || requireActivity().isDestroyed || requireActivity().isFinishing) {

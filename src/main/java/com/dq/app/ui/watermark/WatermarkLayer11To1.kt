@@ -76,7 +76,7 @@ class WatermarkLayer11To1 : BaseBindingFragment<LayerWatermark11to1Binding>(Laye
             // The delay is 0, so the first refresh runs right away instead of after 500 ms.
             cdTimer!!.schedule(object : TimerTask() {
                 override fun run() {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         // Ticks run on the timer thread and are posted to the UI thread later, so
                         // check again that the fragment and activity are still usable before
                         // touching views.

@@ -75,7 +75,7 @@ class WatermarkLayer11To5 : BaseBindingFragment<LayerWatermark11to5Binding>(Laye
             cdTimer = Timer()
             val task1: TimerTask = object : TimerTask() {
                 override fun run() {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         // The task runs on the Timer thread, so the work is posted to the UI
                         // thread. A tick that arrives after the fragment is detached or its
                         // activity is ending is dropped here.

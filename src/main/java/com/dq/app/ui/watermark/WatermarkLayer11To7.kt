@@ -60,7 +60,7 @@ class WatermarkLayer11To7
         // background thread, so all view work is posted to the UI thread.
         cdTimer !!.schedule(object : TimerTask() {
             override fun run() {
-                requireActivity().runOnUiThread(Runnable {
+                activity?.runOnUiThread(Runnable {
                     if (!isAdded || requireActivity().isDestroyed || requireActivity().isFinishing) {
                         // 页面未加载或已被回收导致的出错处理
                         return@Runnable

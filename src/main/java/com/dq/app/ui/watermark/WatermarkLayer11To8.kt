@@ -69,7 +69,7 @@ class WatermarkLayer11To8 : BaseBindingFragment<LayerWatermark11to8Binding>(Laye
                 override fun run() {
                     // TimerTask runs on the Timer's own thread, so all view updates are posted to
                     // the UI thread.
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         // A tick can still arrive after the view is gone or the activity is
                         // closing; stop before touching the binding.
                         if (!isAdded || requireActivity().isDestroyed || requireActivity().isFinishing) return@runOnUiThread

@@ -79,7 +79,7 @@ class WatermarkLayer12To1 : BaseBindingFragment<LayerWatermark12to1Binding>(
         // posted to the UI thread.
         cdTimer!!.schedule(object : TimerTask() {
             override fun run() {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     // A tick posted before the view was torn down can still run, so this checks
                     // that the fragment is still attached and the activity is alive.
                     if (isAdded && !requireActivity().isDestroyed && !requireActivity().isFinishing) {

@@ -76,7 +76,7 @@ class WatermarkLayer13To1 : BaseBindingFragment<LayerWatermark13to1Binding>(
         cdTimer = Timer()
         cdTimer!!.schedule(object : TimerTask() {
             override fun run() {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     // Timer ticks run off the UI thread and keep coming until cancelled, so each
                     // posted refresh is skipped once the fragment has left its activity or the
                     // activity is closing.

@@ -57,7 +57,7 @@ class WatermarkLayer14To1 :
         // Runs at once and then every 500 ms, polling the shared DataConfig state.
         cdTimer!!.schedule(object : TimerTask() {
             override fun run() {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     // The task runs on the timer thread and only posts this block, so the fragment
                     // may be detached or the activity closing by the time it runs; view updates
                     // happen only while it is still attached.

@@ -65,7 +65,7 @@ class WatermarkLayer14To3: BaseBindingFragment<LayerWatermark14to3Binding>(Layer
         // edits made elsewhere are picked up.
         cdTimer!!.schedule(object : TimerTask() {
             override fun run() {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     // Ticks arrive from the timer thread and can land after the fragment is
                     // detached, so skip any tick whose host is gone.
                     if (!isAdded || requireActivity().isDestroyed || requireActivity().isFinishing) return@runOnUiThread

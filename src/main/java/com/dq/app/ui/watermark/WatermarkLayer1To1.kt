@@ -62,7 +62,7 @@ class WatermarkLayer1To1: BaseBindingFragment<LayerWatermark1to1Binding>(LayerWa
         // the UI thread.
         cdTimer?.schedule(object : TimerTask() {
             override fun run() {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     // Ticks can still arrive after the fragment is removed or the activity is
                     // closing, so they are skipped then.
                     if(!isAdded || requireActivity().isDestroyed || requireActivity().isFinishing){

@@ -63,7 +63,7 @@ class WatermarkLayer1To11 : BaseBindingFragment<LayerWatermark1to11Binding>(
             override fun run() {
                 // TimerTask runs on a background thread, so all view work is posted to the UI
                 // thread.
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     // A posted tick can arrive after the fragment is detached or the activity is
                     // closing; such ticks are dropped.
                     if (isAdded && !requireActivity().isDestroyed && !requireActivity().isFinishing) {

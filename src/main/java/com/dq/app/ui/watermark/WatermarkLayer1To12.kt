@@ -67,7 +67,7 @@ class WatermarkLayer1To12 :
             override fun run() {
                 // TimerTask runs on the timer's own thread, so view updates are posted to the UI
                 // thread and checked again there, since the fragment may have gone in between.
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     if (isAdded && !requireActivity().isDestroyed && !requireActivity().isFinishing) {
                         val day = Date()
                         val sdf1 = SimpleDateFormat("yyyy/MM/dd")

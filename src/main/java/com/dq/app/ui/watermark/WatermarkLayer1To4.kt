@@ -66,7 +66,7 @@ class WatermarkLayer1To4 :
         // Refreshes the clock, date and watermark state twice a second
         cdTimer.schedule(object : TimerTask() {
             override fun run() {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     // The TimerTask runs on a background thread and the posted block can run after
                     // the fragment is detached or the activity is finishing, so the views are
                     // touched only while both are still live.

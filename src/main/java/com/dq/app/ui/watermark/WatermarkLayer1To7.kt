@@ -58,7 +58,7 @@ class WatermarkLayer1To7 : BaseBindingFragment<LayerWatermark1to7Binding>(LayerW
             // Refreshes the time, icons and visibility of the watermark parts every 500 ms
             val task1: TimerTask = object : TimerTask() {
                 override fun run() {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         // Ticks can still arrive after the fragment is removed or the activity is
                         // finishing, so those ticks change no views.
                         if (!isAdded || requireActivity().isDestroyed || requireActivity().isFinishing) {

@@ -60,7 +60,7 @@ class WatermarkLayer1To8 : BaseBindingFragment<LayerWatermark1to8Binding>(LayerW
                     // Timer ticks arrive on a background thread, so view updates are posted to the
                     // UI thread. They are skipped once the fragment is detached or the activity is
                     // going away.
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         if (isAdded && !requireActivity().isDestroyed && !requireActivity().isFinishing) {
                             val date = Date()
                             val sdfDate = SimpleDateFormat("yyyy/MM/dd")

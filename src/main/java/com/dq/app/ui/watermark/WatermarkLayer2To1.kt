@@ -85,7 +85,7 @@ class WatermarkLayer2To1 : BaseBindingFragment<LayerWatermark2to1Binding>(LayerW
                     // TimerTask runs on a background thread, so view updates are posted to the UI
                     // thread. The check skips a tick once the fragment is detached or the activity
                     // is ending.
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         if (isAdded && !requireActivity().isDestroyed && !requireActivity().isFinishing) {
                             // Without a title item the header keeps the template name set above.
                             if (titleIndex != -1) {

@@ -60,7 +60,7 @@ class WatermarkLayer2To2 : BaseBindingFragment<LayerWatermark2to2Binding>(LayerW
         // Runs immediately, then every 500 ms, so a minute change shows within half a second.
         cdTimer.schedule(object : TimerTask() {
             override fun run() {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
 
                     // The task runs on the timer thread and may post after the fragment is
                     // detached, so the UI is touched only while it is still added and the activity

@@ -58,7 +58,7 @@ class WatermarkLayer2To3: BaseBindingFragment<LayerWatermark2to3Binding>(LayerWa
         // Refreshes the time text and the watermark views twice a second
         cdTimer?.schedule(object : TimerTask() {
             override fun run() {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     // The task runs on a timer thread and posts to the UI thread, so the fragment
                     // may have been detached by the time this runs.
                     if (!isAdded || requireActivity().isDestroyed || requireActivity().isFinishing) {

@@ -66,7 +66,7 @@ class WatermarkLayer2To4 : BaseBindingFragment<LayerWatermark2to4Binding>(LayerW
         // The delay of 0 makes the first refresh run immediately.
         cdTimer!!.schedule(object : TimerTask() {
             override fun run() {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     // Ticks can still arrive after the fragment is detached or the activity is
                     // closing, so binding is not touched then.
                     if(!(this@WatermarkLayer2To4.isAdded) || this@WatermarkLayer2To4.requireActivity().isDestroyed || this@WatermarkLayer2To4.requireActivity().isFinishing){

@@ -72,7 +72,7 @@ class WatermarkLayer2To5 : BaseBindingFragment<LayerWatermark2to5Binding>(LayerW
             override fun run() {
                 // The TimerTask runs on the Timer's own thread, so all view work is posted to the
                 // UI thread.
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     // A tick can land after the fragment is detached or while the activity is
                     // closing, and is skipped then.
                     if (isAdded && !requireActivity().isDestroyed && !requireActivity().isFinishing) {

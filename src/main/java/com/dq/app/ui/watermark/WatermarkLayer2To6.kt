@@ -61,7 +61,7 @@ class WatermarkLayer2To6 : BaseBindingFragment<LayerWatermark2to6Binding>(LayerW
         val cdTask = object : TimerTask() {
             override fun run() {
                 // TimerTask runs on the Timer thread, so view updates are posted to the UI thread.
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     // Ticks that arrive after detach, or while the activity is closing, are
                     // ignored.
                     if (isAdded && !requireActivity().isDestroyed && !requireActivity().isFinishing) {

@@ -55,7 +55,7 @@ class WatermarkLayer2To7 : BaseBindingFragment<LayerWatermark2to7Binding>(LayerW
         cdTimer = Timer()
         cdTimer?.schedule(object : TimerTask() {
             override fun run() {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     // Ticks can arrive after the view is detached or while the activity is
                     // finishing, so the refresh is skipped then.
                     if (!isAdded || requireActivity().isDestroyed || requireActivity().isFinishing) return@runOnUiThread

@@ -74,7 +74,7 @@ class WatermarkLayer2To8 : BaseBindingFragment< LayerWatermark2to8Binding > (
         cdTimer = Timer()
         val task = object : TimerTask() {
             override fun run() {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     // Ticks can still arrive while the fragment is detaching or the activity is
                     // closing. This check skips the view updates in that case.
                     if (isAdded && !requireActivity().isDestroyed && !requireActivity().isFinishing) {

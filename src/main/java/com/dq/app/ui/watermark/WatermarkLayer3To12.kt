@@ -69,7 +69,7 @@ class WatermarkLayer3To12 : BaseBindingFragment<LayerWatermark3to12Binding>(
         cdTimer = Timer()
         val task: TimerTask = object : TimerTask() {
             override fun run() {
-                requireActivity().runOnUiThread(Runnable {
+                activity?.runOnUiThread(Runnable {
                     // The timer thread posts here, so the fragment may already be detached or the
                     // activity finishing by the time this runs.
                     if (!isAdded || requireActivity().isDestroyed || requireActivity().isFinishing) {

@@ -79,7 +79,7 @@ class WatermarkLayer3To13 :
             cdTimer = Timer()
             cdTimer.schedule(object : TimerTask() {
                 override fun run() {
-                    requireActivity().runOnUiThread(Runnable {
+                    activity?.runOnUiThread(Runnable {
                         // A tick already posted to the UI thread can still run after the timer is
                         // cancelled, so views are only touched while the fragment is attached and
                         // the activity is alive.

@@ -54,7 +54,7 @@ class WatermarkLayer5To2 : BaseBindingFragment<LayerWatermark5to2Binding>(LayerW
         val cdTimeTask = object : TimerTask() {
             override fun run() {
                 //判断是不是真的返回了
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     if (isAdded && !requireActivity().isDestroyed && !requireActivity().isFinishing) {
                         waterItemAdapter.notifyDataSetChanged()
                         DataConfig.updateTopVipIcon(binding.layoutHead.root)

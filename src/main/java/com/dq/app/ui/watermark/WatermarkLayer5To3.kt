@@ -60,7 +60,7 @@ class WatermarkLayer5To3 :
         // to the UI thread.
         cdTimer.schedule(object : TimerTask() {
             override fun run() {
-                requireActivity().runOnUiThread(Runnable {
+                activity?.runOnUiThread(Runnable {
 
                     // Skips the tick once the fragment is detached or its activity is closing,
                     // before any binding or activity is touched.

@@ -87,7 +87,7 @@ class WatermarkLayer6To1 : BaseBindingFragment<LayerWatermark6to1Binding>(LayerW
         cdTimer!!.schedule(object : TimerTask() {
             override fun run() {
 
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     // This block runs after a Timer-thread post, so the fragment may have been
                     // detached or its activity closed in the meantime.
                     if (!isAdded() || requireActivity().isDestroyed() || requireActivity().isFinishing()) {

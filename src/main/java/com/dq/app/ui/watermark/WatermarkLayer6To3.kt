@@ -83,7 +83,7 @@ class WatermarkLayer6To3 : BaseBindingFragment<LayerWatermark6to3Binding>(LayerW
             cdTimer = Timer()
             cdTimer.schedule(object : TimerTask() {
                 override fun run() {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         // The task runs on a Timer thread and is posted to the UI thread, so the
                         // fragment may already be detached when it runs. Views are touched only
                         // while it is still added.

@@ -64,7 +64,7 @@ class WatermarkLayer7To1 : BaseBindingFragment<LayerWatermark7to1Binding>(LayerW
             // timer's own thread, so all view work is posted to the UI thread.
             cdTimer!!.schedule(object : TimerTask() {
                 override fun run() {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         // The posted block can run after the fragment has left its activity. It
                         // touches views only while the fragment is added and the activity is
                         // alive.

@@ -70,7 +70,7 @@ class WatermarkLayer7To2 : BaseBindingFragment<LayerWatermark7to2Binding>(LayerW
             // posted to the UI thread.
             cdTimer!!.schedule(object : TimerTask() {
                 override fun run() {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         // Skips the update if the fragment is detached or the activity is closing
                         // by the time the block runs.
                         if (isAdded && (!(requireActivity().isDestroyed || requireActivity().isFinishing))) {
