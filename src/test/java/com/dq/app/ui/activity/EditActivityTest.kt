@@ -2,6 +2,7 @@ package com.dq.app.ui.activity
 
 import android.Manifest
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -253,6 +254,10 @@ class EditActivityTest {
         assertEquals(edit, driver.top)
         assertFalse(DataConfig.curWatermarkData.getJSONObject(0).containsKey("logoIndex"))
         tap(row(edit, 0))
+        driver.click(R.id.btnTab3) // nothing chosen: the logo the watermark shows is outlined
+        assertEquals(BitmapFactory.decodeResource(driver.app.resources, DataConfig.logoArray[0]).width + 2, DataConfig.tempLogoBitmap!!.width)
+        driver.click(R.id.btnCha)
+        tap(row(edit, 0))
         val logoEdit = driver.topAs(LogoEditActivity::class.java)
         driver.click(R.id.btnTab1)
         val select = driver.topAs(SelectLogoActivity::class.java)
@@ -326,6 +331,21 @@ class EditActivityTest {
         waitForRedraw()
         assertEquals(R.drawable.logo_3, resId(camera.findViewById(R.id.logo)))
         assertFalse(JSON.parseArray(SPUtil.getString("watermarkJson0_0")).getJSONObject(0).containsKey("logoPath"))
+    }
+
+    @Test
+    fun eachRotateTurnsThePictureAQuarterTurnFurther() {
+        val home = driver.returningUser().toHome()
+        var result: Bitmap? = null
+        CropImageActivity.start(home, Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888)) { result = it }
+        driver.run(0.2)
+        runUntil { driver.topAs(CropImageActivity::class.java).binding.recyclerView.adapter != null }
+        driver.click(R.id.clickXuanZhuan)
+        driver.click(R.id.clickXuanZhuan)
+        driver.run(0.5)
+        driver.click(R.id.saveImage)
+        // a half turn: upright again, not lying on its side
+        assertEquals(60 to 80, result!!.width to result!!.height)
     }
 
     @Test

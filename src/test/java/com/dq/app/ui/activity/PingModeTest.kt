@@ -88,6 +88,7 @@ class PingModeTest {
         driver.click(R.id.btnConfirm)
         assertEquals(1, camera.pingBitmapList.size)
         assertEquals(1, camera.pingAdapter.cameraNum)
+        assertEquals("已拍摄:1张", camera.binding.textNum.text.toString())
         driver.click(R.id.btnCamera)
         driver.click(R.id.btnCamera)
         // the third shot fills the grid and saves it: 2 x 1500 wide, 2 rows of 2000 under a 200 px title band
