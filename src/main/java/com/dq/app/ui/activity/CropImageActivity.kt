@@ -122,13 +122,13 @@ class CropImageActivity : BaseBindingActivity<ActivityCropImageBinding>(
 
             // The rect must lie within resultBitmap or createBitmap throws. toInt() truncates
             // fractional edges.
-            val cropppedImage = Bitmap.createBitmap(resultBitmap ?: return@setOnClickListener,
+            val croppedImage = Bitmap.createBitmap(resultBitmap ?: return@setOnClickListener,
                 cropViewRect.left.toInt(), cropViewRect.top.toInt(),
                 cropViewRect.width().toInt(), cropViewRect.height().toInt()
             )
             // Delivered before finish. onSelected stays set on the companion after this screen
             // closes.
-            onSelected(cropppedImage)
+            onSelected(croppedImage)
             finish()
         }
     }
