@@ -492,8 +492,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
                 override fun onNotGet() {
                     binding.layerPermissionCamera.visibility = View.VISIBLE
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this@MainActivity, "请同意app申请手机相机权限用来打开相机!", 0).show()
+                    Toast.makeText(this@MainActivity, "请同意app申请手机相机权限用来打开相机!", Toast.LENGTH_SHORT).show()
                 }
             })
     }
@@ -510,7 +509,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
                 override fun onNotGet() {
                     binding.layerPermission.visibility = View.VISIBLE
-                    Toast.makeText(this@MainActivity, "请同意app申请定位权限用来获取位置信息!", 0).show()
+                    Toast.makeText(this@MainActivity, "请同意app申请定位权限用来获取位置信息!", Toast.LENGTH_SHORT).show()
                 }
             })
     }
