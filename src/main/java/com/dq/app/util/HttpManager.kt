@@ -82,8 +82,8 @@ object HttpManager {
      * Results are dropped if the activity is finishing or destroyed. The callback runs on the UI
      * thread, and only when the list is non-empty.
      */
-    fun queryWeather(activity:Activity,callback:(data:List<PhotoType>)->Unit){
-        ILog.i("queryWeather-start")
+    fun queryPhotoType(activity:Activity,callback:(data:List<PhotoType>)->Unit){
+        ILog.i("queryPhotoType-start")
 
         Thread {
             HXCurrencySDK.getInstance().getPhotoType(object : HttpUtil.HttpUtilCallback {
