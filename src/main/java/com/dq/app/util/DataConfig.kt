@@ -651,7 +651,8 @@ object DataConfig {
     // 用户选择地址后会更新界面中的位置信息
     fun updatePos() {
         // If the data already exists it is changed in place. Otherwise it is built fresh, and
-        // building already fills pos, lon, height and angle.
+        // building already fills pos and lon (and height and angle, unless a saved copy keeps its
+        // own).
         if (this::curWatermarkData.isInitialized){
             for (i in 0..curWatermarkData.size-1){
                 val jd = curWatermarkData.getJSONObject(i)
