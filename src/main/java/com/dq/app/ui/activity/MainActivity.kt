@@ -473,6 +473,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
     }
 
     fun initCamera() {
+        if (::cameraXHelper.isInitialized) {
+            cameraXHelper.release()
+        }
         cameraXHelper = CameraXCaptureHelper()
         cameraXHelper.startPreview(this, binding.previewView)
     }
@@ -489,8 +492,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
                 override fun onNotGet() {
                     binding.layerPermissionCamera.visibility = View.VISIBLE
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this@MainActivity, "请同意app申请手机相机权限用来打开相机!", 0).show()
+                    Toast.makeText(this@MainActivity, "请同意app申请手机相机权限用来打开相机!", Toast.LENGTH_SHORT).show()
                 }
             })
     }
@@ -507,7 +509,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
                 override fun onNotGet() {
                     binding.layerPermission.visibility = View.VISIBLE
-                    Toast.makeText(this@MainActivity, "请同意app申请定位权限用来获取位置信息!", 0).show()
+                    Toast.makeText(this@MainActivity, "请同意app申请定位权限用来获取位置信息!", Toast.LENGTH_SHORT).show()
                 }
             })
     }
@@ -566,8 +568,12 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     // run() blocks on OkHttp's execute(), so it must stay off the main thread.
                     // Android rejects network calls there.
                     Thread {
-                        val res =
+                        val res = try {
                             run("https://api.map.baidu.com/weather/v1/?location=" + DataConfig.longitude + "," + DataConfig.latitude + "&data_type=all&ak=YOUR_BAIDU_AK&mcode=YOUR_BAIDU_MCODE")
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                            return@Thread
+                        }
                         println("response--$res")
                         val resJson = JSON.parseObject(res)
                         var status = resJson.getInteger("status")
@@ -737,6 +743,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         if (::cameraXHelper.isInitialized) {
             cameraXHelper.release()
         }
+        if (::locationTimer.isInitialized) {
+            locationTimer.cancel()
+        }
+        mLocationClient?.stop()
     }
 
     lateinit var pingAdapter: PingAdapter
@@ -1374,9 +1384,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
     }
 
     /**
-     * The gallery write runs on a worker thread, and mergeBitmap is cleared there after saving.
-     * The UI resets immediately, and the progress dialog closes after a fixed 500 ms rather than
-     * when the write finishes.
+     * The gallery write runs on a worker thread with the shot taken from mergeBitmap, which is
+     * cleared at once.
+     * The UI resets immediately, and the progress dialog closes when the write finishes.
      */
     fun savePicture() {
         if (AppConfig.judgeShowRecharge(
@@ -1392,10 +1402,15 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         ) {
             val save = DialogSave(this@MainActivity)
             save.show()
+            val bitmapToSave = mergeBitmap
+            mergeBitmap = null
             Thread {
-                if (mergeBitmap != null) {
-                    ToolUtil.saveImageToGallery(this@MainActivity, mergeBitmap!!)
-                    mergeBitmap = null
+                if (bitmapToSave != null) {
+                    ToolUtil.saveImageToGallery(this@MainActivity, bitmapToSave)
+                }
+                runOnUiThread {
+                    save.close()
+                    showSaveSus()
                 }
             }.start()
 
@@ -1403,11 +1418,6 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             binding.previewImage.visibility = View.GONE
             binding.previewImage2.visibility = View.GONE
             enterModeView("normal")
-
-            Handler(Looper.getMainLooper()).postDelayed({
-                save.close()
-                showSaveSus()
-            }, 500)
         }
     }
 
@@ -1622,6 +1632,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                             }
 
                             pingAdapter.cameraNum = pingBitmapList.size
+                            binding.textNum.text = "已拍摄:" + pingBitmapList.size + "张"
                             pingAdapter.notifyDataSetChanged()
                         },
                         null
