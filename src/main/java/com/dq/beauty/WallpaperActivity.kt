@@ -3,8 +3,6 @@ package com.dq.beauty
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.fastjson.JSONObject

@@ -3,8 +3,6 @@ package com.dq.app.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 
 import androidx.fragment.app.DialogFragment
