@@ -98,9 +98,6 @@ class CameraTest {
 
     private fun savedPhotoSize() = BitmapFactory.decodeFile(driver.galleryImages().single().path).let { it.width to it.height }
 
-    /** Runs the app until the saving dialog has closed, which it does once the photo is written. */
-    private fun untilSaved() = repeat(500) { if (driver.dialogs().any { it is DialogSave }) driver.run(0.1) }
-
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString())
@@ -152,7 +149,7 @@ class CameraTest {
 
         driver.click(R.id.btnCamera)
         assertTrue(driver.dialogs().any { it is DialogSave })
-        untilSaved()
+        driver.runUntil { driver.dialogs().none { it is DialogSave } } // closes once the photo is written
         assertEquals(1200 to 1600, savedPhotoSize())
         assertNotNull(camera.supportFragmentManager.findFragmentByTag("TipFragment"))
         assertFalse(shown(camera, R.id.previewImage2) || shown(camera, R.id.btnBack))
@@ -219,7 +216,7 @@ class CameraTest {
             driver.run(0.1)
         }
         assertTrue(waited > 5000) // app time runs a little ahead while frames are drawn
-        untilSaved()
+        driver.runUntil { driver.dialogs().none { it is DialogSave } } // closes once the photo is written
         assertFalse(shown(camera, R.id.textCd))
         assertEquals(1200 to 1600, savedPhotoSize())
 
