@@ -185,6 +185,15 @@ class AppDriver {
         }
     }
 
+    /** The device is turned: the top activity is rebuilt from its saved state, as Android does; returns it. */
+    fun rotate(): Activity {
+        val controller = stack.last().first
+        controller.recreate()
+        history += controller.get()
+        run(0.5)
+        return controller.get()
+    }
+
     /** The user switches to another app (e.g. to pay there) for [seconds], then comes back to the top screen. */
     fun switchAway(seconds: Double = 1.0) {
         val controller = stack.last().first

@@ -1,5 +1,6 @@
 package com.dq.app.ui.fragment
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.fastjson.JSONArray
@@ -9,9 +10,17 @@ import com.dq.app.util.DataConfig
 import com.hx.common.ui.base.BaseBindingFragment
 import java.util.ArrayList
 
-class PageFragment(private val index : Int) : BaseBindingFragment<FragmentPageBinding>(
+class PageFragment() : BaseBindingFragment<FragmentPageBinding>(
     FragmentPageBinding::inflate
 ), View.OnClickListener {
+
+    // The index is kept in the arguments, so a page the system rebuilds (rotation, process death)
+    // shows the same template type.
+    constructor(index: Int) : this() {
+        arguments = Bundle().apply { putInt("index", index) }
+    }
+
+    private val index get() = requireArguments().getInt("index")
 
     lateinit var adapter: WatermarkAdapter
     lateinit var data: JSONArray

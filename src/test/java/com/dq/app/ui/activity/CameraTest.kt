@@ -300,6 +300,11 @@ class CameraTest {
             .tapItem(2)
         assertEquals(1 to 2, DataConfig.selectTypeIndex to DataConfig.selectSubIndex)
         assertTrue(camera.supportFragmentManager.findFragmentById(R.id.layerWatermark) is WatermarkLayer2To3)
+        // turned with the list open: the rebuilt pages keep their template types
+        camera = driver.rotate() as MainActivity
+        assertEquals(1, (camera.supportFragmentManager.findFragmentByTag("WatermarkListFragment") as WatermarkListFragment).binding.viewPager.currentItem)
+        val types = camera.supportFragmentManager.fragments.filterIsInstance<PageFragment>().map { it.adapter.watermarkIndex }
+        assertTrue(1 in types && types.distinct() == types)
         driver.click(R.id.btnHide)
         assertTrue(driver.dialogs().isEmpty())
 
