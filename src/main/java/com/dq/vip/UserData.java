@@ -209,7 +209,6 @@ public class UserData
             String ylcs = jsonObject.optString("ylcs");//预留参数
             int isRedList = jsonObject.optInt("ir");
             AppConfig.IS_RED_LIST = isRedList == 1;
-            AppConfig.IS_RED_LIST = true;
             if(!ylcs.isEmpty())
             {
                 AppConfig.readPreParam(ylcs);

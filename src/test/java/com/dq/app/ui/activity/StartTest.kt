@@ -50,6 +50,7 @@ class StartTest {
         val guest = HXCurrencySDK.getInstance().userId
         assertTrue(guest.isNotEmpty())
         assertEquals(guest, LoginConfig.userId)
+        assertFalse(AppConfig.IS_RED_LIST) // the server's "ir" is 0
         assertEquals(1, splash.findViewById<android.view.ViewGroup>(R.id.splash_container).childCount)
         driver.run(4.0)
         val guide = driver.topAs(GuideActivity::class.java)
