@@ -108,6 +108,12 @@ class PermissionFragment(var permission: String ="", private var listener: OnPer
      * argument gives it a transparent background.
      */
     override fun init() {
+        // Rebuilt by the system (rotation, process death) without the caller's listener: no one
+        // waits for the answer, so it closes instead of asking.
+        if (listener == null) {
+            dismiss()
+            return
+        }
         requireDialog().let {
             with(it.window!!){
                 decorView.setPadding(0, 0, 0, 0);
@@ -183,6 +189,10 @@ class PermissionFragment(var permission: String ="", private var listener: OnPer
                     requestPermission1.launch(permission)// 相机
                 }
 
+                else -> {
+                    tvTipsTitle.text = "权限使用说明"
+                    requestPermission1.launch(permission)
+                }
             }
         }
     }
