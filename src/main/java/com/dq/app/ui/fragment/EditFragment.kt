@@ -1,6 +1,7 @@
 package com.dq.app.ui.fragment
 
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
@@ -14,8 +15,8 @@ import com.hx.common.ui.utils.FastClickUtil
  * closes without calling it.
  */
 class EditFragment(
-    private val titleStr:String,
-    private val contentStr: String,
+    private val titleStr:String = "",
+    private val contentStr: String = "",
     private val onSelected: (content:String) -> Unit = {},
 ) : BaseBindingBottomDialogFragment<FragmentEditBinding>(FragmentEditBinding::inflate),
     View.OnClickListener {
@@ -31,6 +32,13 @@ class EditFragment(
             binding.editBox.setText(contentStr)
         }
         binding.editBox.requestFocus()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process death) without the caller's onSelected, so a
+        // confirm could not save the text: it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.dq.app.ui.fragment
 
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
@@ -14,7 +15,7 @@ import com.hx.common.ui.utils.FastClickUtil
  * confirm.
  */
 class EditPingFragment(
-    private val contentStr: String,
+    private val contentStr: String = "",
     private val onSelected: (content:String) -> Unit = {},
 ) : BaseBindingBottomDialogFragment<FragmentEditPingBinding>(FragmentEditPingBinding::inflate),
     View.OnClickListener {
@@ -28,6 +29,13 @@ class EditPingFragment(
             binding.editBox.setText(contentStr)
         }
         binding.editBox.requestFocus()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process death) without the caller's onSelected, so a
+        // confirm could not save the text: it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     companion object {

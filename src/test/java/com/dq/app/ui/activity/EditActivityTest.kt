@@ -156,12 +156,16 @@ class EditActivityTest {
 
     @Test
     fun aNonVipEditsFreeTextAndTheWeatherFormatOnlyAndIsSentToRechargeByTheVipBadge() {
-        val edit = openEditor()
+        var edit = openEditor()
         for (i in listOf(1, 5, 6, 0)) {
             tap(row(edit, i))
             assertTrue(driver.dialogs().isEmpty())
             assertEquals(edit, driver.top)
         }
+        tap(row(edit, 4))
+        // turned with the text editor open: the rebuilt screen comes back without it, and the row opens it again
+        edit = driver.rotate() as EditActivity
+        assertTrue(driver.dialogs().isEmpty())
         tap(row(edit, 4))
         type("自由文字")
         assertEquals("自由文字", rowText(edit, 4))

@@ -125,6 +125,10 @@ class PuzzleActivityTest {
     @Test
     fun textBlocksAreAddedAndEdited() {
         openPoster()
+        driver.click(R.id.btnWord)
+        // turned with the text editor open: the rebuilt screen comes back without it
+        puzzle = driver.rotate() as PuzzleActivity
+        assertTrue(driver.dialogs().isEmpty())
         val texts = view<RecyclerView>(R.id.recyclerViewText)
         driver.click(R.id.btnWord)
         enter("")
