@@ -38,10 +38,9 @@ class PageFragment  : BaseBindingFragment<FragmentPageBinding>(FragmentPageBindi
     override fun initData() {
         adapter = ImageAdapter();
         // Each category gets its own list and starts from the first page; the shared
-        // HttpManager.data and pageIndex follow the page on screen (onResume).
-        HttpManager.data = JSONArray()
-        HttpManager.pageIndex = 0
-        adapter.setList(HttpManager.data)
+        // HttpManager.data and pageIndex follow the page on screen (onResume), not a neighbouring
+        // page the pager builds meanwhile.
+        adapter.setList(JSONArray())
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(),2)
         binding.recyclerView.adapter = adapter;
         // Only load-more is enabled, so pulling down does nothing.
@@ -62,7 +61,7 @@ class PageFragment  : BaseBindingFragment<FragmentPageBinding>(FragmentPageBindi
                 queryNextPage();
             }
         });
-        queryNextPage();
+        queryNextPage(adapter.data, 0);
     }
 
     override fun onResume() {
@@ -71,8 +70,8 @@ class PageFragment  : BaseBindingFragment<FragmentPageBinding>(FragmentPageBindi
         HttpManager.pageIndex = (adapter.data.size + HttpManager.pageNum - 1) / HttpManager.pageNum
     }
 
-    private fun queryNextPage() {
-        HttpManager.queryNextPage(dataJson.getString("id")) {
+    private fun queryNextPage(list: JSONArray = HttpManager.data, page: Int = HttpManager.pageIndex) {
+        HttpManager.queryNextPage(dataJson.getString("id"), list, page) {
             // The callback can arrive after the activity is closing. It returns without touching
             // views in that case.
             val act = activity

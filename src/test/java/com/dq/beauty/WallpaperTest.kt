@@ -144,6 +144,22 @@ class WallpaperTest {
     }
 
     @Test
+    fun aSwipeLetGoHalfWayLeavesThePageOnScreenWithItsOwnWallpapers() {
+        toWallpaperTab()
+        val pager = home.wallpaperFragment!!.binding.viewPager
+        pager.beginFakeDrag()
+        pager.fakeDragBy(-pager.width / 3f)
+        driver.run(0.2)
+        pager.fakeDragBy(pager.width / 3f)
+        pager.endFakeDrag()
+        // the half-shown next page was built and filled meanwhile
+        until { page("city").adapter.itemCount == 4 }
+        assertEquals(0, pager.currentItem)
+        val wallpaper = openWallpaper("landscape", 2)
+        assertEquals((0..3).map { "landscape-$it" }, wallpaper.adapter.data.map { (it as com.alibaba.fastjson.JSONObject).getString("id") })
+    }
+
+    @Test
     fun saveWritesTheWallpaperToTheGallery() {
         toWallpaperTab()
         openWallpaper("landscape", 1)

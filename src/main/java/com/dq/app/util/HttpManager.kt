@@ -39,13 +39,11 @@ object HttpManager {
 
     /**
      * The offset is pageNum * pageIndex, so pageIndex 1 gives skip=30, which fetches items 31–60.
-     * `data` must already be initialized, and onSelected runs on this worker thread rather than
-     * the UI thread.
+     * Without a list, `data` must already be initialized, and onSelected runs on this worker
+     * thread rather than the UI thread.
      */
-    fun queryNextPage(id: String, onSelected: () -> Unit = {}) {
+    fun queryNextPage(id: String, list: JSONArray = data, page: Int = pageIndex, onSelected: () -> Unit = {}) {
         // The list and page of the caller: another category page may take over `data` meanwhile.
-        val list = data
-        val page = pageIndex
         Thread {
             isLoadMore = true
             val url =
