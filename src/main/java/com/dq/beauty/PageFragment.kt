@@ -61,7 +61,7 @@ class PageFragment  : BaseBindingFragment<FragmentPageBinding>(FragmentPageBindi
                 queryNextPage();
             }
         });
-        queryNextPage(adapter.data, 0);
+        queryNextPage(0);
     }
 
     override fun onResume() {
@@ -70,8 +70,10 @@ class PageFragment  : BaseBindingFragment<FragmentPageBinding>(FragmentPageBindi
         HttpManager.pageIndex = (adapter.data.size + HttpManager.pageNum - 1) / HttpManager.pageNum
     }
 
-    private fun queryNextPage(list: JSONArray = HttpManager.data, page: Int = HttpManager.pageIndex) {
-        HttpManager.queryNextPage(dataJson.getString("id"), list, page) {
+    // Always into this page's own list; load-more, from the page on screen, goes on from the shared
+    // pageIndex that onResume set.
+    private fun queryNextPage(page: Int = HttpManager.pageIndex) {
+        HttpManager.queryNextPage(dataJson.getString("id"), adapter.data, page) {
             // The callback can arrive after the activity is closing. It returns without touching
             // views in that case.
             val act = activity
